@@ -1,0 +1,6 @@
+package be.evrorio.measurements;
+
+public final class R {
+
+    private R() {}
+}

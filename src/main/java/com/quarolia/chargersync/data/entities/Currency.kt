@@ -1,0 +1,17 @@
+package com.quarolia.chargersync.data.entities
+
+data class Currency(
+    var id: Int,
+    var name: String? = null,
+    var symbol: String? = null,
+    var tag: String? = null,
+    var currencyType: Int? = null,
+    var currencyRatio: Int? = null,
+) {
+    /**
+     * A null symbol or name appears as the literal text null.
+     */
+    override fun toString(): String {
+        return "$symbol - $name"
+    }
+}

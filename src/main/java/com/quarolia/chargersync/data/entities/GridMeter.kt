@@ -1,0 +1,39 @@
+package com.quarolia.chargersync.data.entities
+
+import android.text.SpannableString
+
+import be.evrorio.room.BaseEntity
+
+import com.quarolia.chargersync.ui.extensions.blur
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+data class GridMeter(
+    private var id: String,
+    val manufacturer: String = "",
+    val series: String = "",
+    val model: String = "",
+    @SerializedName("submodel")
+    val subModel: String = "",
+    val solar: Boolean = false,
+    val tcp: Boolean = false
+) : BaseEntity, Serializable {
+    override fun getId() = id
+
+    fun setId(id: String) {
+        this.id = id
+    }
+
+    /**
+     * Zero returns the submodel unblurred. An "EV-series" meter always blurs from index 2 whatever
+     * number is passed; other series blur from number onward.
+     */
+    fun showLetters(number: Int) = if(number == 0) {
+        SpannableString(subModel)
+    } else if(series == "EV-series") {
+        blur(subModel, 2, subModel.length)
+    } else {
+        blur(subModel, number, subModel.length)
+    }
+}

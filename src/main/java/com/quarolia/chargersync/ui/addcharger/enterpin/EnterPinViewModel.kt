@@ -1,0 +1,30 @@
+package com.quarolia.chargersync.ui.addcharger.enterpin
+
+import androidx.lifecycle.MutableLiveData
+
+import be.evrorio.core.ui.base.BaseViewModel
+
+import com.quarolia.chargersync.data.entities.Charger
+import com.quarolia.chargersync.repositories.ChargerRepository
+
+class EnterPinViewModel : BaseViewModel() {
+
+    var pinCode = MutableLiveData("")
+    var serialNumber = MutableLiveData("")
+    var isSerialNumberScanned = MutableLiveData(false)
+
+    /**
+     * Null LiveData values are sent as empty strings. onSuccess runs only after addCharger returns
+     * a Charger.
+     */
+    fun addCharger(
+        onSuccess: (Charger) -> Unit,
+    ) = launchAndLoad {
+        val charger = ChargerRepository.addCharger(
+            serial = serialNumber.value?:"",
+            pin = pinCode.value?:""
+        )
+        onSuccess.invoke(charger)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.quarolia.chargersync.ui.main.dashboard.charging
+
+import kotlinx.coroutines.delay
+
+private suspend fun ChargingFragment.connectViaWebsocketAfterDelay() {
+    // The flag is set before the 5 s wait, so it is already true throughout the delay.
+    abbClient.connecting = true
+    delay(5000)
+    connectViaWebsocket()
+}

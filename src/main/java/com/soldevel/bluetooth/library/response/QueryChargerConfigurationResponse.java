@@ -1,0 +1,77 @@
+package com.soldevel.bluetooth.library.response;
+
+import com.soldevel.bluetooth.library.utils.ByteUtils;
+
+public final class QueryChargerConfigurationResponse extends CDBleResponse {
+    private int type;
+    private int result;
+    private int length;
+    private String content;
+    private String rawContent;
+
+    @Override
+    public void process(String response) {
+        // Needs type (4 characters) and result (2). code is 0 even when result reports failure.
+        if (response.length() < 6) {
+            return;
+        }
+        this.code = 0;
+        String hex = response.substring(0, 4);
+        this.type = ByteUtils.byte2Int(ByteUtils.stringToBytes(hex));
+
+        hex = response.substring(4, 6);
+        this.result = ByteUtils.byte2Int(ByteUtils.stringToBytes(hex));
+
+        // Only a zero result carries a payload.
+        if (result == 0) {
+            try {
+                hex = response.substring(6, 10);
+                length = ByteUtils.byte2Int(ByteUtils.stringToBytes(hex));
+
+                if (length > 0) {
+                    // length counts bytes, so the payload spans length×2 characters. For example,
+                    // length 5 reads characters 10–20.
+                    hex = response.substring(10, 10 + length * 2);
+                    this.rawContent = hex;
+                    content = ByteUtils.ByteToString(ByteUtils.stringToBytes(hex));
+                }
+            } catch (Exception e) {
+                // A reply shorter than its declared length throws here. The error is only printed,
+                // so the fields set before it keep their values and the rest keep their earlier
+                // ones.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getRawContent() {
+        return rawContent;
+    }
+
+    @Override
+    public String toString() {
+        return "QueryChargerConfigurationResponse{" +
+                "type=" + type +
+                ", result=" + result +
+                ", length=" + length +
+                ", content='" + content + '\'' +
+                ", rawContent='" + rawContent + '\'' +
+                '}';
+    }
+}

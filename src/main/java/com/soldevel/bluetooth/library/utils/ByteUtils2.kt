@@ -1,0 +1,10 @@
+package com.soldevel.bluetooth.library.utils
+
+object ByteUtils2 {
+    /**
+     * Accepts decimal text from 0 to 255; anything else throws NumberFormatException.
+     */
+    fun stringToUByte(value: String): UByte {
+        return value.toUByte()
+    }
+}
