@@ -63,13 +63,13 @@ public final class CustomChipLayoutWithErrorBinding implements ViewBinding {
     int id;
     // id holds the last id looked up, so the exception names the first view that is missing.
     missingId: {
-      id = R.ViewIds.chip;
+      id = R.id.chip;
       Chip chip = ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_icon;
+      id = R.id.error_icon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
