@@ -23,7 +23,7 @@ public class BottomSheetDialogFeedbackRatingBindingImpl extends BottomSheetDialo
         // Maps a view id to its slot in the bindings array. ivClose has an id but no expression,
         // so it only gets slot 5, and that slot must match the cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivClose, 5);
+        sViewsWithIds.put(R.id.ivClose, 5);
     }
     // views
     @NonNull

@@ -27,10 +27,10 @@ public class BottomSheetDialogRetryChargingModeBindingImpl extends BottomSheetDi
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 6 are views with ids but no expressions. Slots 1 and 2 are bound views, and slot
     // 0 is the root card.
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tvSubtitle, 4);
-    sViewsWithIds.put(R.ViewIds.btnRetry, 5);
-    sViewsWithIds.put(R.ViewIds.btnClose, 6);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvSubtitle, 4);
+    sViewsWithIds.put(R.id.btnRetry, 5);
+    sViewsWithIds.put(R.id.btnClose, 6);
   }
 
   // views

@@ -26,12 +26,12 @@ public class BottomSheetDialogTimePeriodBindingImpl extends BottomSheetDialogTim
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root. Slots 1 to 9 are the views that carry bindings, which is why their
         // tags are cleared with setTag(null) below.
-        sViewsWithIds.put(R.ViewIds.btnCancel, 10);
-        sViewsWithIds.put(R.ViewIds.tvTimePeriod, 11);
-        sViewsWithIds.put(R.ViewIds.tvMaxCustomTime, 12);
-        sViewsWithIds.put(R.ViewIds.ivCalendarPrevious, 13);
-        sViewsWithIds.put(R.ViewIds.tvCalendarTitle, 14);
-        sViewsWithIds.put(R.ViewIds.ivCalendarNext, 15);
+        sViewsWithIds.put(R.id.btnCancel, 10);
+        sViewsWithIds.put(R.id.tvTimePeriod, 11);
+        sViewsWithIds.put(R.id.tvMaxCustomTime, 12);
+        sViewsWithIds.put(R.id.ivCalendarPrevious, 13);
+        sViewsWithIds.put(R.id.tvCalendarTitle, 14);
+        sViewsWithIds.put(R.id.ivCalendarNext, 15);
     }
     // views
     @NonNull

@@ -80,12 +80,12 @@ public class FragmentChargerEditBindingImpl extends FragmentChargerEditBinding  
         // Views with no binding expression are found by id and put at slots 11 to 16 of the
         // bindings array; slots 0 to 10 are found by their layout tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 11);
-        sViewsWithIds.put(R.ViewIds.tvDeviceName, 12);
-        sViewsWithIds.put(R.ViewIds.tvChargerLocationTitle, 13);
-        sViewsWithIds.put(R.ViewIds.tvCountryInfoTitle, 14);
-        sViewsWithIds.put(R.ViewIds.tvCountryInfoDescription, 15);
-        sViewsWithIds.put(R.ViewIds.appCompatImageView, 16);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.tvDeviceName, 12);
+        sViewsWithIds.put(R.id.tvChargerLocationTitle, 13);
+        sViewsWithIds.put(R.id.tvCountryInfoTitle, 14);
+        sViewsWithIds.put(R.id.tvCountryInfoDescription, 15);
+        sViewsWithIds.put(R.id.appCompatImageView, 16);
     }
 
     public FragmentChargerEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,8 +33,8 @@ public class FragmentChargersBindingImpl extends FragmentChargersBinding  {
         sViewsWithIds = new SparseIntArray();
         // toolbar and btnAddCharger are found by id at slots 3 and 4; slots 0 to 2 are found by
         // layout tags.
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.btnAddCharger, 4);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.btnAddCharger, 4);
     }
 
     public FragmentChargersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

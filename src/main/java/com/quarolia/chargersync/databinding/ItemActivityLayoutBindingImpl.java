@@ -22,9 +22,9 @@ public class ItemActivityLayoutBindingImpl extends ItemActivityLayoutBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no binding expressions take binding slots 4 to 6; slots 0 to 3
         // are the bound views, so the array needs 7 entries.
-        sViewsWithIds.put(R.ViewIds.ivIcon, 4);
-        sViewsWithIds.put(R.ViewIds.tvDate, 5);
-        sViewsWithIds.put(R.ViewIds.tvCost, 6);
+        sViewsWithIds.put(R.id.ivIcon, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.tvCost, 6);
     }
 
     public ItemActivityLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
