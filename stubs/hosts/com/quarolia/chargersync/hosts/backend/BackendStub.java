@@ -69,7 +69,7 @@ public final class BackendStub {
         public String deviceNumber, pinCode, aliasNumber, countryCode, regionCode, address = "", longitude = "", latitude = "";
         public String model = "WB22-3P", hardwareModel = "WB22", partNumber = "WB22-3P-T-01", hardwareVersion = "V1.2",
                 softVersion = "1.8.2", outlet = "socket";
-        public long chargeType, status, netType, stationId, elecPower = 22, ratedCurrent = 32, powerType;
+        public long elecPower = 22, ratedCurrent = 32;
         public List<String> netModule = List.of("WIFI", "LAN"), certified = List.of("CE");
         public JsonObject support, compatibility;
         public boolean countryRequired = true, isPublic;
@@ -279,8 +279,9 @@ public final class BackendStub {
             status = f.status;
             out = error(f).getBytes(UTF_8);
         } catch (RuntimeException e) {
-            status = e instanceof com.google.gson.JsonParseException || e instanceof IllegalStateException
-                    || e instanceof NumberFormatException || e instanceof ClassCastException ? 400 : 500;
+            status = e instanceof com.google.gson.JsonParseException || e instanceof IllegalStateException || e instanceof ClassCastException
+                    || e instanceof NumberFormatException || e instanceof UnsupportedOperationException ? 400 : 500;
+            if (status == 500) e.printStackTrace();
             out = error(new Fail(status, "Malformed request: " + e.getMessage(), null)).getBytes(UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
@@ -953,7 +954,9 @@ public final class BackendStub {
         JsonObject b = r.json();
         Device d = owned(r, (int) num(b, "deviceId", 0));
         Map<String, JsonObject> wanted = new LinkedHashMap<>();
-        for (JsonElement e : b.getAsJsonArray("cards")) {
+        JsonElement list = b.get("cards");
+        require(list != null && list.isJsonArray(), 422, "cards is required");
+        for (JsonElement e : list.getAsJsonArray()) {
             String serial = Objects.toString(str(e.getAsJsonObject(), "serialNumber"), "").trim();
             require(!serial.isEmpty(), 422, "Every card needs a card number.");
             wanted.put(serial, e.getAsJsonObject());
