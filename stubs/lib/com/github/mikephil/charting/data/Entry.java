@@ -1,0 +1,16 @@
+// Replaces MPAndroidChart's Entry (com.github.mikephil.charting), which is not served here: one (x, y) point.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+}
