@@ -28,6 +28,7 @@ class Passport {
         entries += Entry(view, factory() as BaseValidator<View, Any?>, RuleCollection().apply(init))
     }
 
+    @JvmName("rulesOf")
     fun View.rules(init: RuleCollection.() -> Unit) = rules(this, init)
 
     /** Checks every rule; each view gets passed() or failed() with the messages of all its failing rules. */
