@@ -64,6 +64,13 @@ public final class QueryChargerConfigurationResponse extends CDBleResponse {
         return rawContent;
     }
 
+    /**
+     * The payload as an unsigned little-endian number, 0 without payload. For type 3 (e-lock): 1 = locked, 2 = unlocked.
+     */
+    public int getValue() {
+        return rawContent == null ? 0 : ByteUtils.byte2Int(ByteUtils.stringToBytes(rawContent));
+    }
+
     @Override
     public String toString() {
         return "QueryChargerConfigurationResponse{" +

@@ -2,14 +2,11 @@ package com.soldevel.bluetooth.library.response;
 
 import com.soldevel.bluetooth.library.utils.ByteUtils;
 
-import lombok.Getter;
-
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-@Getter
 public final class VinCodeResponse extends CDBleResponse {
   // 模式，1 和 3 时附带失败信息
   private byte mode;
@@ -22,6 +19,22 @@ public final class VinCodeResponse extends CDBleResponse {
 
   public VinCodeResponse() {
     super();
+  }
+
+  public byte getMode() {
+    return mode;
+  }
+
+  public List<String> getSuccessData() {
+    return successData;
+  }
+
+  public byte getFailureReason() {
+    return failureReason;
+  }
+
+  public List<String> getFailureData() {
+    return failureData;
   }
 
   /**

@@ -1,0 +1,5 @@
+package com.soldevel.bluetooth.library.connect.response;
+
+public interface BleReadResponse {
+    void onResponse(int code, byte[] data);
+}

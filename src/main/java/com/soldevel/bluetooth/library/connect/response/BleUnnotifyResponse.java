@@ -1,0 +1,4 @@
+package com.soldevel.bluetooth.library.connect.response;
+
+public interface BleUnnotifyResponse extends BleResponse {
+}
