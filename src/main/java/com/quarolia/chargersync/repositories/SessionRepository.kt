@@ -249,7 +249,7 @@ object SessionRepository : BaseRepository {
                         }
                     }.map {
                         SessionRemoteKeys(
-                            orderId = it.orderId, prevKey = prevKey, nextKey = nextKey
+                            itemId = it.orderId, prevKey = prevKey, nextKey = nextKey
                         )
                     }.let {
                         sessionRemoteKeysDao.insertAll(sessionRemoteKeys = it)

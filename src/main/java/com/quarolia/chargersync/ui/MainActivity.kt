@@ -20,7 +20,7 @@ import com.quarolia.chargersync.managers.AbbConnectionManager
 import com.quarolia.chargersync.ui.main.dashboard.DashboardFragment
 import com.quarolia.chargersync.utils.LocaleHelper
 
-class MainActivity : BaseVMActivity<MainViewModel>() {
+class MainActivity : BaseVMActivity() {
     override val mViewModel: MainViewModel by viewModels()
     private lateinit var mBinding: ActivityMainBinding
     private lateinit var host: NavHostFragment

@@ -3,7 +3,7 @@ package com.quarolia.chargersync.data.entities
 import be.evrorio.room.BaseEntity
 
 data class Firmware(
-    private var id: Int,
+    override var id: Int,
     var deviceId: Int,
     var name: String,
     var checksum: String,
@@ -19,12 +19,6 @@ data class Firmware(
     var isBleEncryptionPack: Int,
     val doFirmwareNotice: Boolean
 ) : BaseEntity {
-    override fun getId() = id
-
-    fun setId(id: Int) {
-        this.id = id
-    }
-
     /**
      * Uses the default ", " separator with no prefix or suffix, so ["a", "b"] becomes "a, b", and
      * an empty list gives "".

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GridMeter(
-    private var id: String,
+    override var id: String,
     val manufacturer: String = "",
     val series: String = "",
     val model: String = "",
@@ -19,12 +19,6 @@ data class GridMeter(
     val solar: Boolean = false,
     val tcp: Boolean = false
 ) : BaseEntity, Serializable {
-    override fun getId() = id
-
-    fun setId(id: String) {
-        this.id = id
-    }
-
     /**
      * Zero returns the submodel unblurred. An "EV-series" meter always blurs from index 2 whatever
      * number is passed; other series blur from number onward.

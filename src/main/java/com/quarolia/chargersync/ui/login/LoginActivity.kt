@@ -41,7 +41,7 @@ class LoginActivity : BaseVMActivity() {
         mBinding = ActivityLoginBinding.inflate(layoutInflater)
         // A stored access token means a session to restore; without one, loading is marked
         // finished so the splash can close.
-        if(Networking.getAccessToken()!=null)
+        if(Networking.accessToken!=null)
             mViewModel.getUser()
         else
             mViewModel.setIsGettingData(false)

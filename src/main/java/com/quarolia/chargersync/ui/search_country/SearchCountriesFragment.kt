@@ -50,7 +50,7 @@ class SearchCountriesFragment : AppBaseBindingVMFragment<FragmentSearchCountryBi
             null
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_search_country
     }
 

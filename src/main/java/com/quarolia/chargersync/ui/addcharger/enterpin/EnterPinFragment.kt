@@ -29,7 +29,7 @@ class EnterPinFragment : BaseBluetoothFragment<FragmentEnterPinBinding>() {
     override val mViewModel: EnterPinViewModel by viewModels()
     private val args: EnterPinFragmentArgs by navArgs()
 
-    override fun getLayout(): Int = R.layout.fragment_enter_pin
+    override val layout: Int = R.layout.fragment_enter_pin
 
     private var openScanner = false
 

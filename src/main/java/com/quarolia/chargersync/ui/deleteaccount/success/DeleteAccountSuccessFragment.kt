@@ -24,7 +24,7 @@ class DeleteAccountSuccessFragment : AppBaseBindingVMFragment<FragmentDeleteAcco
     override val toolbar: MaterialToolbar
         get() = mBinding.toolbar
 
-    override fun getLayout() = R.layout.fragment_delete_account_success
+    override val layout = R.layout.fragment_delete_account_success
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ class ResetPasswordCodeFragment : BaseBindingVMFragment<FragmentResetPasswordCod
      */
     override val mViewModel: ResetPasswordViewModel by navGraphViewModels(R.id.nav_graph_password_reset)
 
-    override fun getLayout() = R.layout.fragment_reset_password_code
+    override val layout = R.layout.fragment_reset_password_code
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

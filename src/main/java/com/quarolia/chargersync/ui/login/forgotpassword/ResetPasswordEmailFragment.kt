@@ -27,7 +27,7 @@ class ResetPasswordEmailFragment : BaseBindingVMFragment<FragmentResetPasswordEm
         }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_reset_password_email
+    override val layout: Int = R.layout.fragment_reset_password_email
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -48,7 +48,7 @@ class RegisterFragment : BaseBindingVMFragment<FragmentRegisterBinding>() {
         }
     }
 
-    override fun getLayout() = R.layout.fragment_register
+    override val layout = R.layout.fragment_register
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class DashboardFragment : AppBaseBindingVMFragment<FragmentDashboardBinding>() {
     override val mViewModel: DashboardViewModel by viewModels()
-    override fun getLayout(): Int = R.layout.fragment_dashboard
+    override val layout: Int = R.layout.fragment_dashboard
 
     private lateinit var animator: ObjectAnimator
 

@@ -1050,5 +1050,5 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
         ).show()
     }
 
-    override fun getLayout(): Int = R.layout.fragment_charging
+    override val layout: Int = R.layout.fragment_charging
 }

@@ -51,7 +51,7 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
 
     private var currencies: List<Currency>? = null
 
-    override fun getLayout(): Int = R.layout.fragment_statistics
+    override val layout: Int = R.layout.fragment_statistics
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import com.quarolia.chargersync.utils.ChargeSessionUtils
 import com.quarolia.chargersync.utils.ChargerCapabilitiesUtils
 
 class CableStuckFragment : AppBaseBindingVMFragment<FragmentCableStuckBinding>() {
-    override fun getLayout(): Int = R.layout.fragment_cable_stuck
+    override val layout: Int = R.layout.fragment_cable_stuck
     /**
      * Lazy, because the parent is only reachable once attached. This fragment must be hosted
      * inside a DeviceSettingsFragment or the cast throws.

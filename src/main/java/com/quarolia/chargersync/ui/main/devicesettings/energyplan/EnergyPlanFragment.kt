@@ -30,7 +30,7 @@ class EnergyPlanFragment :
     private lateinit var parentViewModel: DeviceSettingsViewModel
     override lateinit var mViewModel: EnergyPlanViewModel
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_energy_plan
     }
 

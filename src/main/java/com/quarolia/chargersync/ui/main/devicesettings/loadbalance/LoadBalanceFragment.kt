@@ -131,7 +131,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
     }
 
     private fun setupViews() {
-        getMBinding().apply {
+        mBinding.apply {
             btnAddTimeSlot.setOnClickListener {
                 val action =
                     DeviceSettingsFragmentDirections.actionDeviceSettingsFragmentToTimeSlotDialog(
@@ -317,7 +317,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
     }
 
     private fun setUpAdapter() {
-        getMBinding().rvLoadBalancePlans.apply {
+        mBinding.rvLoadBalancePlans.apply {
             adapter = loadBalancePlanAdapter
 
             layoutManager = LinearLayoutManager(context)
@@ -358,7 +358,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
 
     private fun observeDefaultChargingCurrent() {
         mViewModel.defaultChargingCurrent.distinctUntilChanged().observe(viewLifecycleOwner) {
-            getMBinding().slDefaultChargingSpeed.setCurrentValue(it)
+            mBinding.slDefaultChargingSpeed.setCurrentValue(it)
         }
     }
 
@@ -366,14 +366,14 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         mViewModel.maxOutputCurrent.distinctUntilChanged().observe(viewLifecycleOwner) {
             // When the maximum equals the minimum there is only one possible value, so the slider
             // is disabled.
-            getMBinding().slDefaultChargingSpeed.setSliderEnabled(it != minimumOutputCurrent)
-            getMBinding().slDefaultChargingSpeed.setMaxValue(it)
+            mBinding.slDefaultChargingSpeed.setSliderEnabled(it != minimumOutputCurrent)
+            mBinding.slDefaultChargingSpeed.setMaxValue(it)
             setDefaultChargingSpeedLimitText(it!!)
         }
     }
 
     private fun setDefaultChargingSpeedLimitText(maxOutputCurrent: Int) {
-        getMBinding().tvDefaultChargingSpeedDescription.text = getString(
+        mBinding.tvDefaultChargingSpeedDescription.text = getString(
             R.string.default_charging_speed_description,
             minimumOutputCurrent,
             maxOutputCurrent
@@ -384,15 +384,15 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         // Clearing the flag makes the slider collector ignore its next emission, so setting these
         // start values does not write a current to the charger.
         initialSliderValueSet = false
-        getMBinding().slDefaultChargingSpeed.setMaxValue(maximumOutputCurrent)
-        getMBinding().slDefaultChargingSpeed.setCurrentValue(minimumOutputCurrent)
-        getMBinding().slDefaultChargingSpeed.setMinValue(minimumOutputCurrent)
+        mBinding.slDefaultChargingSpeed.setMaxValue(maximumOutputCurrent)
+        mBinding.slDefaultChargingSpeed.setCurrentValue(minimumOutputCurrent)
+        mBinding.slDefaultChargingSpeed.setMinValue(minimumOutputCurrent)
     }
 
     override fun onResume() {
         super.onResume()
         val deviceSettings = requireParentFragment() as DeviceSettingsFragment
-        getMBinding().root.requestLayout()
+        mBinding.root.requestLayout()
         // A cable-inserted notice is cleared when the section is shown again.
         if (parentViewModel.extraInfo.value == DeviceSettingsInfo.CABLE_INSERTED) {
             parentViewModel.setExtraInfo(DeviceSettingsInfo.NONE)
@@ -433,16 +433,16 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getMBinding().viewModel = mViewModel
+        mBinding.viewModel = mViewModel
         setFragmentResultListener()
-        getMBinding().slDefaultChargingSpeed.setLifeCycleOwner(viewLifecycleOwner)
+        mBinding.slDefaultChargingSpeed.setLifeCycleOwner(viewLifecycleOwner)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops on pause and restarts on resume. A StateFlow replays its current
             // value to each new collector, so each resume starts with a replayed value. onResume
             // resets initialSliderValueSet through initSliderValues so that replay is skipped
             // again.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                getMBinding().slDefaultChargingSpeed.getCurrentValueStateFlow()
+                mBinding.slDefaultChargingSpeed.getCurrentValueStateFlow()
                     .collectLatest { value ->
                         // The first emission is the slider's initial value and is not written to the charger
                         if (!initialSliderValueSet) {
@@ -471,7 +471,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         return value
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_load_balance
     }
 

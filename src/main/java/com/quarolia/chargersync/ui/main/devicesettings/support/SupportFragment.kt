@@ -15,7 +15,7 @@ import com.quarolia.chargersync.ui.base.AppBaseBindingVMFragment
 
 class SupportFragment : AppBaseBindingVMFragment<FragmentSupportBinding>() {
     override val mViewModel: SupportViewModel by viewModels()
-    override fun getLayout() = R.layout.fragment_support
+    override val layout = R.layout.fragment_support
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -37,7 +37,7 @@ class StatisticsDetailFragment : AppBaseBindingVMFragment<FragmentStatisticsDeta
         mBinding.vpFragments.setCurrentItem(args.currentTabIndex, false)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_statistics_detail
     }
 

@@ -27,9 +27,8 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
     }
 
     private val args: RebootingChargerFragmentArgs by navArgs()
-    private val mViewModel: RebootingChargerViewModel by viewModels()
-    override fun getMViewModel(): RebootingChargerViewModel = mViewModel
-    override fun getLayout(): Int = R.layout.fragment_rebooting_charger
+    override val mViewModel: RebootingChargerViewModel by viewModels()
+    override val layout: Int = R.layout.fragment_rebooting_charger
 
     /**
      * Guards against a second reconnect cycle when connectedChargerAndUser emits again after the

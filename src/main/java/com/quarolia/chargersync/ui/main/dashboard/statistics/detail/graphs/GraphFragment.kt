@@ -41,7 +41,7 @@ class GraphFragment : BaseBindingVMFragment<FragmentGraphBinding>() {
      */
     private val outputFormatCustomDates = TimeFormats.DATE_DD_MMM_YYYY.asSimpleDateFormat()
 
-    override fun getLayout(): Int = R.layout.fragment_graph
+    override val layout: Int = R.layout.fragment_graph
     override lateinit var mViewModel: GraphViewModel
 
     override fun onCreateView(

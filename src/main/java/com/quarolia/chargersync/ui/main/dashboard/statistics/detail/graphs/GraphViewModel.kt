@@ -103,7 +103,7 @@ class GraphViewModel : BaseViewModel() {
 
     }
 
-    fun getLocalCards(onSuccess: (result: ArrayList<RfidFilters>) -> Unit) = getVmScope().launch {
+    fun getLocalCards(onSuccess: (result: ArrayList<RfidFilters>) -> Unit) = vmScope.launch {
         // None is always the first entry, ahead of the device's cards.
         val cardFilters = arrayListOf<RfidFilters>(RfidFilters.None)
         runBlocking {

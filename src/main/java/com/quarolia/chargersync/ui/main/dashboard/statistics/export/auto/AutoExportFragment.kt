@@ -26,7 +26,7 @@ class AutoExportFragment :
 
 
     override val mViewModel by viewModels<AutoExportViewModel>()
-    override fun getLayout(): Int = R.layout.fragment_auto_export
+    override val layout: Int = R.layout.fragment_auto_export
 
     private val args by navArgs<AutoExportFragmentArgs>()
     override
