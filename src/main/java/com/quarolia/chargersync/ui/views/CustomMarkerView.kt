@@ -20,8 +20,8 @@ class CustomMarkerView(
     private val isDuration: Boolean? = false
 ) : MarkerView(context, layout) {
 
-    private var tvTitle: TextView? = findViewById(R.ViewIds.tvTitle)
-    private var tvValue: TextView? = findViewById(R.ViewIds.tvValue)
+    private var tvTitle: TextView? = findViewById(R.id.tvTitle)
+    private var tvValue: TextView? = findViewById(R.id.tvValue)
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         try {

@@ -209,7 +209,7 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
                     R.layout.custom_marker_view,
                     barList.map { it.value }.toMutableList(),
                     "",
-                    isDurationTrend = true
+                    isDuration = true
                 )
             } else if (mBinding.viewModel?.isCostTrend?.value == true) {
                 CustomMarkerView(
