@@ -27,10 +27,10 @@ public class BottomSheetDialogHourPickerBindingImpl extends BottomSheetDialogHou
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4 must match the casts in the constructor, and slot 0 is the root card.
-    sViewsWithIds.put(R.ViewIds.btnCancel, 1);
-    sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-    sViewsWithIds.put(R.ViewIds.btnOk, 3);
-    sViewsWithIds.put(R.ViewIds.numberPicker, 4);
+    sViewsWithIds.put(R.id.btnCancel, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.btnOk, 3);
+    sViewsWithIds.put(R.id.numberPicker, 4);
   }
 
   // views

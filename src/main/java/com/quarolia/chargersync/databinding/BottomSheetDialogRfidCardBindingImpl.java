@@ -23,10 +23,10 @@ public class BottomSheetDialogRfidCardBindingImpl extends BottomSheetDialogRfidC
         // Maps view ids to slots in the bindings array. Slot 0 is the root layout, and each index
         // must match the cast at that index in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnCancel, 1);
-        sViewsWithIds.put(R.ViewIds.tvChooseRfidCard, 2);
-        sViewsWithIds.put(R.ViewIds.btnOk, 3);
-        sViewsWithIds.put(R.ViewIds.rvRadioButtonRfidCards, 4);
+        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.tvChooseRfidCard, 2);
+        sViewsWithIds.put(R.id.btnOk, 3);
+        sViewsWithIds.put(R.id.rvRadioButtonRfidCards, 4);
     }
     // views
     @NonNull

@@ -19,8 +19,8 @@ public class FragmentRebootingChargerBindingImpl extends FragmentRebootingCharge
   @Nullable private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Both views are mapped by id; slot 0 is the root ConstraintLayout.
-    sViewsWithIds.put(R.ViewIds.cpiLoading, 1);
-    sViewsWithIds.put(R.ViewIds.tvRebooting, 2);
+    sViewsWithIds.put(R.id.cpiLoading, 1);
+    sViewsWithIds.put(R.id.tvRebooting, 2);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
