@@ -51,7 +51,7 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
 
     private var currencies: List<Currency>? = null
 
-    override fun getLayout(): Int = R.layout.fragment_statistics
+    override val layout: Int = R.layout.fragment_statistics
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -209,7 +209,7 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
                     R.layout.custom_marker_view,
                     barList.map { it.value }.toMutableList(),
                     "",
-                    isDurationTrend = true
+                    isDuration = true
                 )
             } else if (mBinding.viewModel?.isCostTrend?.value == true) {
                 CustomMarkerView(
