@@ -3,8 +3,10 @@
 //  1. unpacks every resolved .aar into target/aars/, then points the Maven artifact at its classes.jar
 //     and marks it "added to classpath" (+ adds libs/*.jar found inside AARs), so kotlin-maven-plugin,
 //     maven-compiler-plugin and surefire all see AAR classes (compile and test class paths);
-//  2. runs Debian's aapt (v1) on src/main/res + the res/ of every compile/runtime AAR, after rewriting
-//     a few things aapt v1 does not understand, producing:
+//  0. copies src/main/java less the left-out list to target/included-src (the source directory) and adds
+//     stubs/lib (main) and stubs/hosts (test) as source roots;
+//  2. runs Debian's aapt (v1) on src/main/res + stubs/lib/res + the res/ of every compile/runtime AAR, linked
+//     against Debian's framework table (API 29), after rewriting a few things aapt v1 does not understand, producing:
 //       target/generated-sources/r/<app package>/R.java   (+ R.navigation alias, see below)
 //       target/generated-sources/r/<lib package>/R.java   (one per AAR package, from the AAR's R.txt)
 //       target/aapt/resources.ap_                         (binary resources apk for Robolectric)
@@ -182,6 +184,37 @@ if (!(stamp.isFile() && stamp.text == signature && appR.isFile())) {
     rtxt.eachLine { line ->
         def m = (line =~ /^(int\[\]|int) (\w+) (\w+) (.*)$/)
         if (m.find()) values[m.group(2) + '/' + m.group(3)] = m.group(1) + '|' + m.group(4)
+    }
+    // android:lStar was stripped for Debian's API-29 table: put such framework attributes back into the library
+    // styleables with their fixed framework ids (from the AARs' R.txt), so that library code finds its fields
+    def groups = { File f ->      // styleable -> [ids: [..], fields: [name: index]], in R.txt order
+        Map<String, Map> g = [:]; Map cur = null
+        f.eachLine { line ->
+            def m = (line =~ /^int\[\] styleable (\w+) \{ ?(.*?) ?\}$/)
+            if (m.find()) { cur = [ids: m.group(2).split(/\s*,\s*/).findAll { it }, fields: [:]]; g[m.group(1)] = cur; return }
+            m = (line =~ /^int styleable (\w+) (\d+)$/)
+            if (m.find() && cur != null) cur.fields[m.group(1)] = m.group(2).toInteger()
+        }
+        g
+    }
+    Map<String, Map> appStyleables = groups(rtxt)
+    libs.each { lib ->
+        File lr = new File(lib.dir, 'R.txt')
+        if (!lr.isFile()) return
+        groups(lr).each { st, lg ->
+            Map ag = appStyleables[st]
+            if (ag == null) return
+            def missing = lg.fields.findAll { n, i -> !ag.fields.containsKey(n) && lg.ids[i].startsWith('0x10') }
+            if (!missing) return
+            def entries = ag.fields.collect { n, i -> [n, Long.decode(ag.ids[i])] }
+            missing.each { n, i -> entries << [n, Long.decode(lg.ids[i])] }
+            entries.sort { it[1] }
+            ag.ids = entries.collect { String.format('0x%08x', it[1]) }.unique()
+            ag.fields = [:]
+            entries.each { e -> ag.fields[e[0]] = ag.ids.indexOf(String.format('0x%08x', e[1])) }
+            values['styleable/' + st] = 'int[]|{ ' + ag.ids.join(', ') + ' }'
+            ag.fields.each { n, i -> values['styleable/' + n] = 'int|' + i }
+        }
     }
     // R.navigation alias of the graphs moved to res/xml
     if (navMoved) {
