@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Interface for handle shake event.
  */
-interface ShakeListener {
+fun interface ShakeListener {
     /**
      * Unlike OnShakeListener.onShake, this returns a Context to the caller.
      */

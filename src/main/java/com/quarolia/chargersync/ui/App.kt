@@ -160,6 +160,7 @@ class App : Application(), OnShakeListener {
     }
 
     private fun initShaker() {
+        shakeDetector = ShakeDetector(this).apply { registerListener(this@App) }
     }
 
     companion object {
@@ -169,7 +170,7 @@ class App : Application(), OnShakeListener {
         /**
          * Every call builds a new list, and each locale has an empty country.
          */
-        fun getAvailableLanguages(): List<Locale> {
+        val availableLanguages: List<Locale> get() {
             return listOf(
                 Locale("en", ""),
                 Locale("sl", ""),

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import be.evrorio.core.ui.base.BaseVMActivity
@@ -29,7 +29,7 @@ class LoginActivity : BaseVMActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (!App.instance.isRunningTest)
+        if (!App.instance.isRunningTest())
             OneSignal.promptForPushNotifications()
         // Handle the splash screen transition.
         val splashScreen = installSplashScreen()
@@ -67,7 +67,7 @@ class LoginActivity : BaseVMActivity() {
         val navController = host.navController
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph_login)
-        navController.setGraph(graph)
+        navController.graph = graph
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             mBinding.header.isVisible = !hideToolbar.contains(destination.id)
