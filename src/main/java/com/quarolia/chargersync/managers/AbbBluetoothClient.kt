@@ -218,7 +218,7 @@ class AbbBluetoothClient {
             macAddress,
             deviceNumber,
             deviceId,
-            "wss://socket.gateway.example:18971",
+            System.getProperty("chargersync.gateway.url") ?: "wss://socket.gateway.example:18971",
             email,
             token,
             false
