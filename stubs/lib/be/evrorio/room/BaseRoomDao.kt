@@ -62,9 +62,14 @@ abstract class BaseRoomDao<T : BaseEntity>(private val entityName: String) {
 
     suspend fun deleteById(id: Any) {
         deleteById(SimpleSQLiteQuery("DELETE FROM $entityName WHERE id = ?", arrayOf(id)))
+        notifyObservers()
     }
 
     suspend fun deleteAllFromTable() {
         deleteAllFromTable(SimpleSQLiteQuery("DELETE FROM $entityName"))
+        notifyObservers()
     }
+
+    /** Raw writes pass by Room's change tracking; the end of a (here empty) write transaction makes Room notify observers. */
+    private suspend fun notifyObservers() = deleteMany(emptyList())
 }

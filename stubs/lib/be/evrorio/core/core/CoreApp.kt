@@ -26,6 +26,8 @@ object CoreApp {
             Logger.addLogAdapter(object : AndroidLogAdapter(PrettyFormatStrategy.newBuilder().tag(tag).build()) {
                 override fun isLoggable(priority: Int, tag: String?) = enabled
             })
+            // Hawk 2 reads maps and lists through TypeTokens of type variables, which Gson 2.10+ refuses unless this is set.
+            System.setProperty("gson.allowCapturingTypeVariables", "true")
             Hawk.init(application).build()
         }
     }

@@ -22,7 +22,9 @@ abstract class BaseRemoteKeysDao<T : BaseRemoteKeys>(private val entityName: Str
     suspend fun remoteKeyId(itemId: String): T? =
         remoteKeyId(SimpleSQLiteQuery("SELECT * FROM $entityName WHERE itemId = ?", arrayOf(itemId)))
 
+    /** The empty insert after the raw delete ends a Room write transaction, which makes Room notify observers. */
     suspend fun clearRemoteKeys() {
         clearRemoteKeys(SimpleSQLiteQuery("DELETE FROM $entityName"))
+        insertAll(emptyList())
     }
 }

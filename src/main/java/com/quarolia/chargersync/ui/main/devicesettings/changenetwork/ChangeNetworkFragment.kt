@@ -191,7 +191,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
      * false. A missing value on either side keeps it disabled.
      */
     private fun isToggleViewEnabled(
-        showLoadingIndicator: Pair<Boolean, Boolean>?,
+        showLoadingIndicator: Pair<Boolean?, Boolean?>?,
         deviceSettingsInfo: DeviceSettingsInfo?,
     ): Boolean =
         deviceSettingsInfo == DeviceSettingsInfo.NONE && showLoadingIndicator == Pair(

@@ -21,7 +21,7 @@ class EnergyPlanViewModel : BaseViewModel() {
 
     val selectedCurrency = MutableLiveData<Currency>()
     val connectedDevice: LiveData<Charger> = ChargerRepository.chargerDao.findLastConnectedDevice()
-    val data: LiveData<Pair<EnergyPlan, List<Currency>>> =
+    val data: LiveData<Pair<EnergyPlan?, List<Currency>?>> =
         Transformations.switchMap(connectedDevice) {
             // A null charger gives a null source, so data emits nothing until a device is
             // connected. Each new charger also starts a refresh.
