@@ -29,8 +29,8 @@ public class ConnectionSetupBindingImpl extends ConnectionSetupBinding  {
                 com.quarolia.chargersync.R.layout.view_setup_ethernet});
         // Slots 7 and 8 are views that have ids but no bound expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.quarolia.chargersync.R.ViewIds.llHeader, 7);
-        sViewsWithIds.put(com.quarolia.chargersync.R.ViewIds.divider, 8);
+        sViewsWithIds.put(com.quarolia.chargersync.R.id.llHeader, 7);
+        sViewsWithIds.put(com.quarolia.chargersync.R.id.divider, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

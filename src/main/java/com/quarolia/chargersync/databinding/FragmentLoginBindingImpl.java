@@ -29,15 +29,15 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
    */
   @Nullable private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.tvTitle, 3);
-    sViewsWithIds.put(R.ViewIds.tvEmailLabel, 4);
-    sViewsWithIds.put(R.ViewIds.tilEmail, 5);
-    sViewsWithIds.put(R.ViewIds.etEmail, 6);
-    sViewsWithIds.put(R.ViewIds.tvPasswordLabel, 7);
-    sViewsWithIds.put(R.ViewIds.tilPassword, 8);
-    sViewsWithIds.put(R.ViewIds.etPassword, 9);
-    sViewsWithIds.put(R.ViewIds.tvForgotPassword, 10);
-    sViewsWithIds.put(R.ViewIds.tvSignup, 11);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvEmailLabel, 4);
+    sViewsWithIds.put(R.id.tilEmail, 5);
+    sViewsWithIds.put(R.id.etEmail, 6);
+    sViewsWithIds.put(R.id.tvPasswordLabel, 7);
+    sViewsWithIds.put(R.id.tilPassword, 8);
+    sViewsWithIds.put(R.id.etPassword, 9);
+    sViewsWithIds.put(R.id.tvForgotPassword, 10);
+    sViewsWithIds.put(R.id.tvSignup, 11);
   }
   private long mDirtyFlags = -1L;
 

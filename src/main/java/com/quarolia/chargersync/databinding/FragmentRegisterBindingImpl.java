@@ -27,17 +27,17 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
   static {
     // Views with an id but no expression, mapped to slots 4 to 14; slots 0 to 3 hold the
     // container, checkbox, button and progress bar.
-    sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-    sViewsWithIds.put(R.ViewIds.tilUsername, 5);
-    sViewsWithIds.put(R.ViewIds.etUsername, 6);
-    sViewsWithIds.put(R.ViewIds.tilEmail, 7);
-    sViewsWithIds.put(R.ViewIds.etEmail, 8);
-    sViewsWithIds.put(R.ViewIds.tilPassword, 9);
-    sViewsWithIds.put(R.ViewIds.etPassword, 10);
-    sViewsWithIds.put(R.ViewIds.tilConfirmPassword, 11);
-    sViewsWithIds.put(R.ViewIds.etConfirmPassword, 12);
-    sViewsWithIds.put(R.ViewIds.tvReadPrivacyPolicy, 13);
-    sViewsWithIds.put(R.ViewIds.tvAlreadyAccount, 14);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tilUsername, 5);
+    sViewsWithIds.put(R.id.etUsername, 6);
+    sViewsWithIds.put(R.id.tilEmail, 7);
+    sViewsWithIds.put(R.id.etEmail, 8);
+    sViewsWithIds.put(R.id.tilPassword, 9);
+    sViewsWithIds.put(R.id.etPassword, 10);
+    sViewsWithIds.put(R.id.tilConfirmPassword, 11);
+    sViewsWithIds.put(R.id.etConfirmPassword, 12);
+    sViewsWithIds.put(R.id.tvReadPrivacyPolicy, 13);
+    sViewsWithIds.put(R.id.tvAlreadyAccount, 14);
   }
   private long mDirtyFlags = -1L;
 

@@ -35,19 +35,19 @@ public class FragmentScanner2BindingImpl extends FragmentScanner2Binding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots run 1 to 13.
         // They must stay unique and below the 14 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.previewView, 1);
-        sViewsWithIds.put(R.ViewIds.overlay, 2);
-        sViewsWithIds.put(R.ViewIds.ivScanArea, 3);
-        sViewsWithIds.put(R.ViewIds.llCameraPermissions, 4);
-        sViewsWithIds.put(R.ViewIds.tvScanDescription, 5);
-        sViewsWithIds.put(R.ViewIds.guideline50, 6);
-        sViewsWithIds.put(R.ViewIds.ivFlashlight, 7);
-        sViewsWithIds.put(R.ViewIds.tvProblemWithScanning, 8);
-        sViewsWithIds.put(R.ViewIds.tvInputManually, 9);
-        sViewsWithIds.put(R.ViewIds.toolbar, 10);
-        sViewsWithIds.put(R.ViewIds.clNeedHelp, 11);
-        sViewsWithIds.put(R.ViewIds.tvNeedHelp, 12);
-        sViewsWithIds.put(R.ViewIds.ivEndChevron, 13);
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.overlay, 2);
+        sViewsWithIds.put(R.id.ivScanArea, 3);
+        sViewsWithIds.put(R.id.llCameraPermissions, 4);
+        sViewsWithIds.put(R.id.tvScanDescription, 5);
+        sViewsWithIds.put(R.id.guideline50, 6);
+        sViewsWithIds.put(R.id.ivFlashlight, 7);
+        sViewsWithIds.put(R.id.tvProblemWithScanning, 8);
+        sViewsWithIds.put(R.id.tvInputManually, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.clNeedHelp, 11);
+        sViewsWithIds.put(R.id.tvNeedHelp, 12);
+        sViewsWithIds.put(R.id.ivEndChevron, 13);
     }
     // views
     @NonNull

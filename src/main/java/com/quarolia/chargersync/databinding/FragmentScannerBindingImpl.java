@@ -32,15 +32,15 @@ public class FragmentScannerBindingImpl extends FragmentScannerBinding {
         // Slot 0 is the root, so these take slots 1 to 9. Slots must stay unique and below the 10
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.previewView, 2);
-        sViewsWithIds.put(R.ViewIds.overlay, 3);
-        sViewsWithIds.put(R.ViewIds.tvScanDescription, 4);
-        sViewsWithIds.put(R.ViewIds.guideline50, 5);
-        sViewsWithIds.put(R.ViewIds.ivFlashlight, 6);
-        sViewsWithIds.put(R.ViewIds.tvSwitchScanMode, 7);
-        sViewsWithIds.put(R.ViewIds.tvProblemWithScanning, 8);
-        sViewsWithIds.put(R.ViewIds.tvInputSNManually, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.previewView, 2);
+        sViewsWithIds.put(R.id.overlay, 3);
+        sViewsWithIds.put(R.id.tvScanDescription, 4);
+        sViewsWithIds.put(R.id.guideline50, 5);
+        sViewsWithIds.put(R.id.ivFlashlight, 6);
+        sViewsWithIds.put(R.id.tvSwitchScanMode, 7);
+        sViewsWithIds.put(R.id.tvProblemWithScanning, 8);
+        sViewsWithIds.put(R.id.tvInputSNManually, 9);
     }
     // views
     @NonNull

@@ -34,8 +34,8 @@ public class FragmentSearchCountryBindingImpl extends FragmentSearchCountryBindi
         // Only toolbar and svSearch are found by id. The root, rvCountries and the text at slot 2
         // are found by tag because they carry expressions. The five slots are 0 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.svSearch, 4);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.svSearch, 4);
     }
     // views
     @NonNull

@@ -26,16 +26,16 @@ public class ViewSetupMobileConnectionBindingImpl extends ViewSetupMobileConnect
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array. Slot 0 is the root and slot 1 is
         // clManuallySetAPN, which is found by tag rather than listed here.
-        sViewsWithIds.put(R.ViewIds.swEnableAutoConfigAPN, 2);
-        sViewsWithIds.put(R.ViewIds.tvAPNLabel, 3);
-        sViewsWithIds.put(R.ViewIds.tilMobileConnectionAPN, 4);
-        sViewsWithIds.put(R.ViewIds.etMobileConnectionAPN, 5);
-        sViewsWithIds.put(R.ViewIds.tvUsernameLabel, 6);
-        sViewsWithIds.put(R.ViewIds.tilMobileConnectionUsername, 7);
-        sViewsWithIds.put(R.ViewIds.etMobileConnectionUsername, 8);
-        sViewsWithIds.put(R.ViewIds.tvPasswordLabel, 9);
-        sViewsWithIds.put(R.ViewIds.tilMobileConnectionPassword, 10);
-        sViewsWithIds.put(R.ViewIds.etMobileConnectionPassword, 11);
+        sViewsWithIds.put(R.id.swEnableAutoConfigAPN, 2);
+        sViewsWithIds.put(R.id.tvAPNLabel, 3);
+        sViewsWithIds.put(R.id.tilMobileConnectionAPN, 4);
+        sViewsWithIds.put(R.id.etMobileConnectionAPN, 5);
+        sViewsWithIds.put(R.id.tvUsernameLabel, 6);
+        sViewsWithIds.put(R.id.tilMobileConnectionUsername, 7);
+        sViewsWithIds.put(R.id.etMobileConnectionUsername, 8);
+        sViewsWithIds.put(R.id.tvPasswordLabel, 9);
+        sViewsWithIds.put(R.id.tilMobileConnectionPassword, 10);
+        sViewsWithIds.put(R.id.etMobileConnectionPassword, 11);
     }
     // views
     @NonNull

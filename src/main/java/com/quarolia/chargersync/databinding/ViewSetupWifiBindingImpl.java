@@ -24,17 +24,17 @@ public class ViewSetupWifiBindingImpl extends ViewSetupWifiBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array. Slot 0 is the root; slots 1 and 2,
         // tvWifiMaxCharacters and etPassword, are found by tag.
-        sViewsWithIds.put(R.ViewIds.clWifiAlreadySetup, 3);
-        sViewsWithIds.put(R.ViewIds.ivCheckMark, 4);
-        sViewsWithIds.put(R.ViewIds.tvWifiName, 5);
-        sViewsWithIds.put(R.ViewIds.tvSsid, 6);
-        sViewsWithIds.put(R.ViewIds.tilSsid, 7);
-        sViewsWithIds.put(R.ViewIds.btnPhoneWifi, 8);
-        sViewsWithIds.put(R.ViewIds.tvPassword, 9);
-        sViewsWithIds.put(R.ViewIds.tilPassword, 10);
-        sViewsWithIds.put(R.ViewIds.tvWifiPasswordSubtitle, 11);
-        sViewsWithIds.put(R.ViewIds.tvWifiSsidNotFound, 12);
-        sViewsWithIds.put(R.ViewIds.tvWifiSsidNeedsToBe24, 13);
+        sViewsWithIds.put(R.id.clWifiAlreadySetup, 3);
+        sViewsWithIds.put(R.id.ivCheckMark, 4);
+        sViewsWithIds.put(R.id.tvWifiName, 5);
+        sViewsWithIds.put(R.id.tvSsid, 6);
+        sViewsWithIds.put(R.id.tilSsid, 7);
+        sViewsWithIds.put(R.id.btnPhoneWifi, 8);
+        sViewsWithIds.put(R.id.tvPassword, 9);
+        sViewsWithIds.put(R.id.tilPassword, 10);
+        sViewsWithIds.put(R.id.tvWifiPasswordSubtitle, 11);
+        sViewsWithIds.put(R.id.tvWifiSsidNotFound, 12);
+        sViewsWithIds.put(R.id.tvWifiSsidNeedsToBe24, 13);
     }
     // views
     @NonNull
