@@ -48,8 +48,8 @@ fun setTextRes(view: Button, textRes: Int) {
 fun setStartStopTime(textView: AppCompatTextView, startTime: String?, stopTime: String?) {
     // Both times are needed. If either is null, the text is left unchanged.
     if (startTime != null && stopTime != null) {
-        val timeInput = TimeFormats.asSimpleDateFormat(TimeFormats.DATE_TIME_API)
-        val timeOutput = TimeFormats.asSimpleDateFormat(TimeFormats.TIME_HH_MM)
+        val timeInput = TimeFormats.DATE_TIME_API.asSimpleDateFormat()
+        val timeOutput = TimeFormats.TIME_HH_MM.asSimpleDateFormat()
         val start = timeInput.parse(startTime)
         val stop = timeInput.parse(stopTime)
         textView.text =
@@ -64,8 +64,8 @@ fun setStartStopTime(textView: AppCompatTextView, startTime: String?, stopTime: 
 @BindingAdapter("date")
 fun setDate(textView: AppCompatTextView, date: String?) {
     if (date != null) {
-        val timeInput = TimeFormats.asSimpleDateFormat(TimeFormats.DATE_TIME_API_WITH_T)
-        val timeOutput = TimeFormats.asSimpleDateFormat(TimeFormats.DATE_DD_MMMM_YYYY)
+        val timeInput = TimeFormats.DATE_TIME_API_WITH_T.asSimpleDateFormat()
+        val timeOutput = TimeFormats.DATE_DD_MMMM_YYYY.asSimpleDateFormat()
         val d = timeInput.parse(date)
         textView.text = timeOutput.format(d!!)
     }
@@ -114,10 +114,10 @@ fun setLastActivityDescription(textView: AppCompatTextView, session: Session?) {
         return
     }
 
-    val timeInput = TimeFormats.asSimpleDateFormat(TimeFormats.DATE_TIME_API_WITH_T)
-    val dateOutput = TimeFormats.asSimpleDateFormat(TimeFormats.DATE_DD_MMMM_YYYY)
-    val timeStartOutput = TimeFormats.asSimpleDateFormat(TimeFormats.TIME_HH_MM)
-    val timeEndOutput = TimeFormats.asSimpleDateFormat(TimeFormats.TIME_HH_MM)
+    val timeInput = TimeFormats.DATE_TIME_API_WITH_T.asSimpleDateFormat()
+    val dateOutput = TimeFormats.DATE_DD_MMMM_YYYY.asSimpleDateFormat()
+    val timeStartOutput = TimeFormats.TIME_HH_MM.asSimpleDateFormat()
+    val timeEndOutput = TimeFormats.TIME_HH_MM.asSimpleDateFormat()
 
     val start = timeInput.parse(session.startTime)
     val stop = timeInput.parse(session.correctedStopTime)

@@ -40,7 +40,7 @@ fun Context.showInformativeDialog(
 
 fun Context.show1ActionDialog(
     @StringRes messageText: Int? = null,
-    text: String? = null,
+    message: String? = null,
     @StringRes titleText: Int? = R.string.app_name,
     @StringRes positiveText: Int = R.string.ok,
     cancelable: Boolean = true,
@@ -49,7 +49,7 @@ fun Context.show1ActionDialog(
     MaterialDialog(this@show1ActionDialog).show {
         // A null titleText leaves the dialog without a title.
         titleText?.run { title(titleText) }
-        message(messageText, text)
+        message(messageText, message)
         cancelable(cancelable)
         positiveButton(positiveText) {
             positiveClicked()
@@ -77,31 +77,32 @@ fun Context.show2ActionDialog(
 }
 
 /**
- * The second action goes on the negative button and the third on the neutral one, so parameter
- * order differs from button placement.
+ * [title] is the message (the dialog's title is the app name). The second action goes on the
+ * negative button and the third on the neutral one, so parameter order differs from button
+ * placement.
  */
 fun Context.show3ActionDialog(
-    @StringRes messageText: Int,
-    @StringRes firstActionText: Int,
-    @StringRes secondActionText: Int,
-    @StringRes thirdActionText: Int,
-    firstActionClicked: () -> Unit,
-    secondActionClicked: () -> Unit,
-    thirdActionClicked: () -> Unit
+    @StringRes title: Int,
+    @StringRes buttonText1: Int,
+    @StringRes buttonText2: Int,
+    @StringRes buttonText3: Int,
+    onClick1: () -> Unit,
+    onClick2: () -> Unit,
+    onClick3: () -> Unit
 ) {
     MaterialDialog(this@show3ActionDialog).show {
         title(R.string.app_name)
-        message(messageText)
-        positiveButton(firstActionText) {
-            firstActionClicked()
+        message(title)
+        positiveButton(buttonText1) {
+            onClick1()
             it.dismiss()
         }
-        neutralButton(thirdActionText) {
-            thirdActionClicked()
+        neutralButton(buttonText3) {
+            onClick3()
             it.dismiss()
         }
-        negativeButton(secondActionText) {
-            secondActionClicked()
+        negativeButton(buttonText2) {
+            onClick2()
             it.dismiss()
         }
     }
@@ -127,11 +128,12 @@ fun Context.showPermissionRequestDialog(@StringRes messageText: Int) {
     }
 }
 
-fun Context.showConnectionErrorDialog(
+fun showConnectionErrorDialog(
+    context: Context,
     cancelable: Boolean = true,
     onPositiveClick: () -> Unit = {}
 ) {
-    MaterialDialog(this).show {
+    MaterialDialog(context).show {
         title(R.string.app_name)
         message(R.string.bluetooth_failed)
         cancelable(cancelable)
@@ -144,19 +146,19 @@ fun Context.showConnectionErrorDialog(
 }
 
 /**
- * onDismiss fires on every exit, including the primary button. There onPrimaryClick runs first,
- * because it is called before dismiss.
+ * onNegativeAction fires on every exit, including the primary button. There onPositiveAction runs
+ * first, because it is called before dismiss.
  */
 fun Context.showAppVersionInstalled(
     @StringRes title: Int,
     @StringRes body: Int,
-    @StringRes primaryButtonText: Int,
-    @StringRes secondaryButtonText: Int,
-    onPrimaryClick: () -> Unit = {},
-    onDismiss: () -> Unit
+    @StringRes positiveButtonText: Int,
+    @StringRes negativeButtonText: Int,
+    onPositiveAction: () -> Unit = {},
+    onNegativeAction: () -> Unit
 ) {
-    // This sheet stays cancelable, so back press or an outside tap also reaches onDismiss, without
-    // onPrimaryClick.
+    // This sheet stays cancelable, so back press or an outside tap also reaches onNegativeAction,
+    // without onPositiveAction.
     val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
         cornerRadius(24.toFloat())
     }
@@ -164,17 +166,17 @@ fun Context.showAppVersionInstalled(
         DialogNewAppVersionInstalledBinding.inflate(LayoutInflater.from(this)).apply {
             this.title = title
             this.body = body
-            this.primaryButtonText = primaryButtonText
-            this.secondaryButtonText = secondaryButtonText
+            this.primaryButtonText = positiveButtonText
+            this.secondaryButtonText = negativeButtonText
             btnActionPrimary.setOnClickListener {
-                onPrimaryClick()
+                onPositiveAction()
                 dialog.dismiss()
             }
             btnActionSecondary.setOnClickListener { dialog.dismiss() }
             ivClose.setOnClickListener { dialog.dismiss() }
         }
     dialog.customView(view = binding.root)
-        .onDismiss { onDismiss() }
+        .onDismiss { onNegativeAction() }
         .show()
 }
 
@@ -184,11 +186,11 @@ fun Context.showAppVersionInstalled(
  */
 fun Context.showFirmwareUpgradeNotice(
     title: String,
-    body: String,
-    primaryButtonText: String,
-    secondaryButtonText: String,
-    onPrimaryClick: () -> Unit = {},
-    onDismiss: () -> Unit
+    description: String,
+    upgradeButtonText: String,
+    delayButtonText: String,
+    onUpgradeClick: () -> Unit = {},
+    onDelayClick: () -> Unit
 ) {
     val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
         .cancelable(false)
@@ -198,12 +200,12 @@ fun Context.showFirmwareUpgradeNotice(
     dialog.cornerRadius(literalDp = 24.0f)
     DialogFirmwareUpgradeNoticeBinding.inflate(LayoutInflater.from(this)).apply {
         this.title = title
-        this.body = body
-        this.primaryButtonText = primaryButtonText
-        this.secondaryButtonText = secondaryButtonText
+        this.body = description
+        this.primaryButtonText = upgradeButtonText
+        this.secondaryButtonText = delayButtonText
 
         // Only the primary button leaves this true. onDismiss reads it after the sheet closes, so
-        // onPrimaryClick always runs after onDismiss.
+        // onUpgradeClick always runs after onDelayClick.
         var primaryClicked = false
         btnActionPrimary.setOnClickListener {
             primaryClicked = true
@@ -222,10 +224,10 @@ fun Context.showFirmwareUpgradeNotice(
         }
         dialog.customView(view = root)
             .onDismiss {
-                onDismiss()
+                onDelayClick()
                 // The primary action runs only once the dialog is gone
                 if (primaryClicked) {
-                    onPrimaryClick()
+                    onUpgradeClick()
                 }
             }
             .show()
@@ -247,51 +249,51 @@ fun Context.showDialogFirmwareUpdateRequired(
 }
 
 /**
- * The dialog stays cancelable, so back press or an outside tap closes it without calling onCancel.
+ * The dialog stays cancelable, so back press or an outside tap closes it without calling onClickNo.
  */
 fun Context.showDialogBluetoothConnectionLost(
-    onRetry: () -> Unit = {},
-    onCancel: () -> Unit = {}
+    onTryAgain: () -> Unit = {},
+    onClickNo: () -> Unit = {}
 ) {
     MaterialAlertDialogBuilder(this)
         .setTitle(R.string.bluetooth_failed)
         .setMessage(R.string.bluetooth_failed_description)
         .setPositiveButton(R.string.retry_underline) { _, _ ->
-            onRetry()
+            onTryAgain()
         }
         .setNegativeButton(R.string.cancel) { _, _ ->
-            onCancel()
+            onClickNo()
         }
         .show()
 }
 
 fun Context.showDialogDisconnectCable(
-    onRetry: () -> Unit = {},
-    onCancel: () -> Unit = {}
+    onTryAgain: () -> Unit = {},
+    onClickNo: () -> Unit = {}
 ) {
     MaterialAlertDialogBuilder(this)
         .setTitle(R.string.car_plugged)
         .setMessage(R.string.cable_not_free_description)
         .setPositiveButton(R.string.retry_underline) { _, _ ->
-            onRetry()
+            onTryAgain()
         }
         .setNegativeButton(R.string.cancel) { _, _ ->
-            onCancel()
+            onClickNo()
         }
         .show()
 }
 
 fun Context.showDialogCMDFailed(
-    onRetry: () -> Unit = {},
-    onCancel: () -> Unit = {}
+    onTryAgain: () -> Unit = {},
+    onClickNo: () -> Unit = {}
 ) {
     MaterialAlertDialogBuilder(this)
         .setMessage(R.string.action_failed)
         .setPositiveButton(R.string.retry_underline) { _, _ ->
-            onRetry()
+            onTryAgain()
         }
         .setNegativeButton(R.string.cancel) { _, _ ->
-            onCancel()
+            onClickNo()
         }
         .show()
 }

@@ -126,8 +126,8 @@ fun Activity.openFileFromUrl(url: String?) {
     }
 }
 
-internal fun Activity.sendMail(mail: String?, subject: String? = null) {
-    mail?.let {
+internal fun Activity.sendMail(receipt: String?, subject: String? = null) {
+    receipt?.let {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(it))

@@ -38,6 +38,7 @@ enum class FeatureFlag(val description: String, val minimumVersion: Version) {
     private val isMinimumVersionAvailable: Boolean
         get() = currentVersion >= minimumVersion
 
+    @get:JvmName("isAvailableFlag")
     var isAvailable: Boolean
         get() {
             return if (ProductionMacro.isSet() || isReleaseCandidate) {
@@ -60,4 +61,6 @@ enum class FeatureFlag(val description: String, val minimumVersion: Version) {
             }
         }
 
+    /** The call form most callers use; same as reading [isAvailable]. */
+    fun isAvailable(): Boolean = isAvailable
 }

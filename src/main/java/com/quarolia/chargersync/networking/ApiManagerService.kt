@@ -203,7 +203,7 @@ interface ApiManagerService {
         @Path("id") chargerId: Int,
     ): Call<ActiveSession>
 
-    @POST("api/v2/devices/{id}/sessions/active")
+    @GET("api/v2/devices/{id}/sessions/active")
     fun getActiveSessions(
         @Path("id") chargerId: Int,
     ): Call<List<ActiveSession>>

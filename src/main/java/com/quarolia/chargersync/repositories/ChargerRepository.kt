@@ -54,8 +54,8 @@ object ChargerRepository: BaseRepository {
         chargerDao.insert(charger)
     }
 
-    suspend fun updateCharger(id: Int, chargerRequest: UpdateChargerRequest) : Charger {
-        doCall(ProtectedRestclient.getService.updateDevice(id, chargerRequest))
+    suspend fun updateCharger(id: Int, request: UpdateChargerRequest) : Charger {
+        doCall(ProtectedRestclient.getService.updateDevice(id, request))
         // Re-fetches after the update so the stored row holds the server's state, not the
         // request's.
         val charger = doCall(ProtectedRestclient.getService.getDevice(id))

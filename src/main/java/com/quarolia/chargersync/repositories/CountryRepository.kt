@@ -65,6 +65,6 @@ object CountryRepository : BaseRepository {
             countryDao.insert(response)
             regionDao.insertAll(response.regions)
         }
-        return response.asEntity
+        return response.getAsEntity()
     }
 }

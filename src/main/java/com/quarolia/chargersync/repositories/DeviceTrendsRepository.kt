@@ -14,14 +14,14 @@ object DeviceTrendsRepository : BaseRepository {
     suspend fun getDeviceTrends(
         startTime: String,
         endTime: String,
-        type: String,
-        cardNumber: String? = null,
-        isCompanyCar: Int? = null
+        trendType: String,
+        type: String? = null,
+        private: Int? = null
     ) {
         // Without a last connected device there is no id to query, so nothing is fetched or
         // stored.
         val device = ChargerRepository.chargerDao.findLastConnectedDeviceAsync() ?: return
-        doCall(ProtectedRestclient.getService.getDeviceTrends(device.id, startTime, endTime, type, cardNumber, isCompanyCar))
+        doCall(ProtectedRestclient.getService.getDeviceTrends(device.id, startTime, endTime, trendType, type, private))
             .let {
                 // The response is stored as returned.
                 deviceTrendsDao.insert(it)

@@ -26,7 +26,7 @@ object GridMeterRepository : BaseRepository {
 
     suspend fun createOrUpdateDeviceCompatibility(deviceNumber: String, solar: Boolean) {
         // The request body carries only the "solar" flag for this device number.
-        val body = hashMapOf("solar" to solar)
+        val body = hashMapOf<String, Any>("solar" to solar)
         doCall(service.createOrUpdateDeviceCompatibility(deviceNumber, body))
     }
 

@@ -38,8 +38,8 @@ object RfidCardRepository : BaseRepository {
         return result
     }
 
-    suspend fun updateRfidCard(id: String, request: UpdateRfidRequest): RfidCard {
-        val response = ProtectedRestclient.getService.updateRfidCard(id, request)
+    suspend fun updateRfidCard(cardId: String, request: UpdateRfidRequest): RfidCard {
+        val response = ProtectedRestclient.getService.updateRfidCard(cardId, request)
         val result = doCall(response)
         rfidCardDao.insert(result)
 

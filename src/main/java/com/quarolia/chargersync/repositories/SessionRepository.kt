@@ -49,10 +49,10 @@ object SessionRepository : BaseRepository {
             )
         )
         // update local db
-        val session = sessionDao.findByIdAsync(id)
+        val session = sessionDao.findByIdAsync(id) ?: return
         // The flag is stored as 1 or 0. The local row is changed only after the API call has
-        // returned.
-        session.companyCarSession = if (isCompany) 1 else 0
+        // returned; a session not stored locally is left alone.
+        session.isCompanyCarSession = if (isCompany) 1 else 0
         sessionDao.updateSession(session)
     }
 
@@ -105,17 +105,17 @@ object SessionRepository : BaseRepository {
     }
 
     suspend fun getSessionsNetwork(
-        id: Int,
+        chargerId: Int,
         page: Int = 0,
         perPage: Int = 10,
         startTime: String,
         endTime: String,
-        rfidCard: String?,
-        isCompanyCarSession: Int?
+        rfidCard: String? = null,
+        isCompanyCarSession: Int? = null
     ) {
         val response = doCall(
             ProtectedRestclient.getService.getSessions(
-                id,
+                chargerId,
                 page,
                 perPage,
                 startTime,
@@ -135,8 +135,8 @@ object SessionRepository : BaseRepository {
     }
 
     suspend fun exportDeviceSessions(
-        startTime: String,
-        endTime: String,
+        startDate: String,
+        endDate: String,
         cardNumber: String?,
         format: String,
         isCompany: Boolean?
@@ -150,7 +150,7 @@ object SessionRepository : BaseRepository {
         doCall(
             ProtectedRestclient.getService.exportDeviceSessions(
                 charger.id, ExportSessionsRequest(
-                    startTime, endTime, cardNumber, format, user.authen ?: "", isCompany
+                    startDate, endDate, cardNumber, format, user.authen ?: "", isCompany
                 )
             )
         )

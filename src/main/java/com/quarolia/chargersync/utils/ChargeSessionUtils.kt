@@ -43,26 +43,26 @@ object ChargeSessionUtils {
 
   // duration in seconds
   fun calculateChargeCost(
-    energyDelivered: Double = 0.0,
+    chargedElectricity: Double = 0.0,
     duration: Int = 0,
     energyPlan: EnergyPlan?
   ): Double {
 
     if (energyPlan == null) return 0.0
     if (energyPlan.id.toInt() == 0) return 0.0
-    if (energyDelivered == 0.0) return energyDelivered
+    if (chargedElectricity == 0.0) return chargedElectricity
 
     // With an open plan, or fewer than 24 hourly prices, the cost is flat: 10 kWh at "0.25" gives
     // 2.5.
     if (energyPlan.open == 1 || energyPlan.priceDetailList.isEmpty() || energyPlan.priceDetailList.size < 24) {
-      val totalCost = energyDelivered * convertStringToDouble(energyPlan.averagePrice)
+      val totalCost = chargedElectricity * convertStringToDouble(energyPlan.averagePrice)
       if (totalCost.isNaN()) return 0.0
       return totalCost
     }
 
     // duration / 60 is integer division, so this is energy per whole minute (12 kWh over 7200 s
     // gives 0.1). Under 60 s the divisor is 0, which gives Infinity or NaN here, reset below.
-    var avgPowerUsed = energyDelivered / (duration / 60)
+    var avgPowerUsed = chargedElectricity / (duration / 60)
     if (avgPowerUsed.isInfinite() || avgPowerUsed.isNaN()) {
       avgPowerUsed = 0.0
     }

@@ -124,18 +124,19 @@ object ChargerCapabilitiesUtils {
   }
 
   suspend fun getFirmwareInfo(
-    deviceId: Int,
-    onBleEncryptionPack: (Boolean) -> Unit,
-    onSecurityAndComplianceUpgrade: (Boolean) -> Unit,
-    onSolarFWReady: (Boolean) -> Unit
+    deviceSerialNumber: Int,
+    onNewSecureFirmware: (Boolean) -> Unit,
+    onSafetyFirmware: (Boolean) -> Unit,
+    onSolarFWReady: (Boolean) -> Unit = {},
+    onNoInternet: () -> Unit = {}
   ) {
-    // refresh the rules; a failed request is ignored
+    // refresh the rules; a failed request is reported, then the stored rules are used
     kotlin.runCatching {
-      FirmwareRepository.getUpgradeAndDowngradeRules(deviceId)
-    }
+      FirmwareRepository.getUpgradeAndDowngradeRules(deviceSerialNumber)
+    }.onFailure { onNoInternet() }
 
     // The lookup reads the stored rules, so a failed refresh falls back to what was saved earlier.
-    val upgradeInfo = FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeByDeviceIdAsync(deviceId)
+    val upgradeInfo = FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeByDeviceIdAsync(deviceSerialNumber)
     // With no package info, none of the callbacks is invoked.
     if (upgradeInfo?.packageInfo == null) return
 
@@ -148,8 +149,8 @@ object ChargerCapabilitiesUtils {
       ChargerCapabilitiesUtils.V182
     )
 
-    onBleEncryptionPack(requiresBleEncryption)
-    onSecurityAndComplianceUpgrade(bleEncryptionSupported)
+    onNewSecureFirmware(requiresBleEncryption)
+    onSafetyFirmware(bleEncryptionSupported)
     onSolarFWReady(isSolarUpgradeReady)
   }
 }

@@ -4,7 +4,8 @@ import kotlin.text.Regex
 
 object ConnectionValidatorUtil {
 
-    val validNetworkAddressRegex: Regex = Regex("")
+    val validNetworkAddressRegex: Regex =
+        Regex("^((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)$")
 
     data class NetworkAddress(
         val ipAddress: String,
@@ -57,11 +58,11 @@ object ConnectionValidatorUtil {
     fun isValidDefaultGateway(ipAddress: String, subnetMask: String, gateway: String): Boolean {
         return try {
 
-            val ipParts = ipAddress.split(*charArrayOf())
+            val ipParts = ipAddress.split(".")
                 .map { it.toInt() }
-            val subnetParts = subnetMask.split(*charArrayOf())
+            val subnetParts = subnetMask.split(".")
                 .map { it.toInt() }
-            val gatewayParts = gateway.split(*charArrayOf())
+            val gatewayParts = gateway.split(".")
                 .map { it.toInt() }
 
             // Check if all parts are of valid length

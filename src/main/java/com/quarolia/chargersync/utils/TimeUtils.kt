@@ -17,7 +17,7 @@ object TimeUtils {
     }
 
     fun timeAsString(time: Int): String {
-        val bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.US, "")
+        val bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.US, "Hm")
 
         val sdf = SimpleDateFormat(bestDateTimePattern, Locale.US)
         sdf.timeZone = TimeZone.getDefault()
@@ -38,6 +38,6 @@ object TimeUtils {
         timeAsIntInSeconds(to) < timeAsIntInSeconds(from)
         
     fun formatTimeWithLocale(vararg args: Any) : String {
-        return String.format(LocaleHelper.getCorrectLocale(), "", *args)
+        return String.format(LocaleHelper.getCorrectLocale(), "%02d:%02d", *args)
     }
 }

@@ -28,11 +28,13 @@ interface IChipFilter {
 
             isClickable = true
 
-            chipDrawable = ChipDrawable.createFromAttributes(
-                context,
-                null,
-                0,
-                R.style.Widget_App_Chip_Choice_Outline,
+            setChipDrawable(
+                ChipDrawable.createFromAttributes(
+                    context,
+                    null,
+                    0,
+                    R.style.Widget_App_Chip_Choice_Outline,
+                )
             )
 
             // Keeps the chip at its drawn size instead of padding it out to the minimum touch

@@ -43,7 +43,7 @@ sealed class RfidFilters(
         /**
          * Serial numbers are joined by commas, so cards "A1" and "B2" give "A1,B2".
          */
-        override val tag get() = rfidCards.joinToString(",") { it.serialNumber }
+        override val tag get() = rfidCards.joinToString(",") { it.serialNumber.orEmpty() }
     }
 
     class RfidFilter(val rfidCard: RfidCard) : RfidFilters(R.string.rfid_one_card) {
@@ -55,19 +55,19 @@ sealed class RfidFilters(
     class ActiveRfidFilter(val rfidCards: List<RfidCard>) : RfidFilters(R.string.rfid_active) {
         override val label
             get() = R.string.rfid_active
-        override val tag get() = rfidCards.joinToString(",") { it.serialNumber }
+        override val tag get() = rfidCards.joinToString(",") { it.serialNumber.orEmpty() }
     }
 
     class DeletedRfidFilter(val rfidCards: List<RfidCard>) : RfidFilters(R.string.rfid_deleted) {
         override val label
             get() = R.string.rfid_deleted
-        override val tag get() = rfidCards.joinToString(",") { it.serialNumber }
+        override val tag get() = rfidCards.joinToString(",") { it.serialNumber.orEmpty() }
     }
 
 
     class All(val rfidCards: List<RfidCard>) : RfidFilters(R.string.rfid_all) {
         override val label
             get() = R.string.rfid_all
-        override val tag get() = rfidCards.joinToString(",") { it.serialNumber }
+        override val tag get() = rfidCards.joinToString(",") { it.serialNumber.orEmpty() }
     }
 }

@@ -7,7 +7,8 @@ import java.util.Locale
 
 data class Alert(
     val title: String,
-    val body: String
+    val body: String,
+    val alertMessage: String = ""
 ) {
     /**
      * Returns UK-specific text only when the PublicChargerUk flag is on and the location is in GB;
@@ -15,7 +16,7 @@ data class Alert(
      */
     fun getAlertMessage(location: Location, charger: Charger?): String {
         // A null charger counts as private.
-        val isCurrentAvailable = charger?.isPublic() ?: false
+        val isCurrentAvailable = charger?.isPublic ?: false
         val isSameCountry = location.countryCode == Locale.UK.country
 
         if (FeatureFlag.PublicChargerUk.isAvailable() && isSameCountry) {

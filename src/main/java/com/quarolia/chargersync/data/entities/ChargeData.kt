@@ -26,8 +26,8 @@ data class ChargeData(
 ) : Parcelable {
 
     // Maps each comma-separated channel code to the string resource describing that limitation.
-    fun getChannelLimitations() =
-        channelInfo?.split(",")
+    val channelLimitations
+        get() = channelInfo?.split(",")
             ?.map {
                 // Codes are trimmed, so "1, 13" yields the OCPP_PROFILE then the CHANNEL_MODBUS
                 // string. Order and duplicates are kept. A blank channelInfo gives one

@@ -77,8 +77,7 @@ data class Charger(
         }
     }
 
-    @Ignore
-    fun isFxDevice() = productType == 1
+    val isFxDevice get() = productType == 1
 
     class SupportContainer(
         var installer: Support? = null,

@@ -14,5 +14,5 @@ data class DowngradeUpgradeRule(
     /**
      * Null when the rule has no package or its flag is null.
      */
-    fun isMandatory(): Boolean? = packageInfo?.isMandatory
+    val isMandatory: Boolean? get() = packageInfo?.isMandatory
 }

@@ -29,8 +29,8 @@ data class EnergyPlan(
 ) : BaseEntity {
 
     // Bỏ dấu phẩy trong từng giá rồi chuyển sang Double; trả về danh sách rỗng nếu không phải mảng JSON
-    fun getPriceDetailList(): List<Double> {
-        return if (TextUtils.isEmpty(priceDetail)) {
+    val priceDetailList: List<Double>
+        get() = if (TextUtils.isEmpty(priceDetail)) {
             mutableListOf()
         } else {
             // This only checks for brackets, so malformed JSON still reaches Gson.
@@ -43,5 +43,4 @@ data class EnergyPlan(
                 mutableListOf()
             }
         }
-    }
 }

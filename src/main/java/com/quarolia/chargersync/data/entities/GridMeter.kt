@@ -26,8 +26,8 @@ data class GridMeter(
     fun showLetters(number: Int) = if(number == 0) {
         SpannableString(subModel)
     } else if(series == "EV-series") {
-        blur(subModel, 2, subModel.length)
+        subModel.blur(2, subModel.length)
     } else {
-        blur(subModel, number, subModel.length)
+        subModel.blur(number, subModel.length)
     }
 }

@@ -12,7 +12,7 @@ interface Location : Serializable {
     val locationDetail: String get() = "$name ($code)"
     val latitude: Double
     val longitude: Double
-    val countryCode: String
+    val countryCode: String?
     val alert: Alert?
-    val parameters: CountrySpecificParameters
+    val parameters: CountrySpecificParameters?
 }

@@ -28,7 +28,7 @@ data class Plan(
         set(value) {
             // The getter rebuilds from weekdays and ignores the backing field, so weekdays is what
             // must change.
-            weekdays = value.value
+            weekdays = value.days
             field = value
         }
 

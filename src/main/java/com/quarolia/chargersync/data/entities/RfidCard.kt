@@ -19,7 +19,7 @@ data class RfidCard(
     /**
      * Only status 2 counts as deleted; a null status reads as not deleted.
      */
-    fun isDeleted(): Boolean = status == 2
+    val isDeleted: Boolean get() = status == 2
 
     companion object {
         val COMPARATOR = object : DiffUtil.ItemCallback<RfidCard>() {

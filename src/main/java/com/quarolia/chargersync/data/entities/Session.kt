@@ -30,13 +30,13 @@ data class Session(
      */
     constructor(
         duration: Int,
-        cost: Float,
-        energy: Float,
+        totalCost: Float,
+        energy: Int,
         solarEnergy: Int?,
         startTime: String,
-        stopTime: String,
-        currencyType: Int
-    ) : this("0", duration, cost, energy, solarEnergy, startTime, stopTime, 0, currencyType, "", 0, 0, 0, 0, "", 0)
+        endTime: String,
+        currencyId: Int
+    ) : this("0", duration, totalCost, energy.toFloat(), solarEnergy, startTime, endTime, 0, currencyId, "", 0, 0, 0, 0, "", 0)
 
     val correctedStopTime: String
         get() {
