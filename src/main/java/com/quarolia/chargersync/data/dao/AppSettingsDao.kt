@@ -17,13 +17,13 @@ abstract class AppSettingsDao : BaseRoomDao<AppSettings>(entityName = "appsettin
      * The user id is read from HawkManager once, at call time. The returned LiveData stays bound
      * to that id even if the current user changes later.
      */
-    fun findCurrent(): LiveData<AppSettings> = findFirstByUserId(HawkManager.getCurrentUserId())
+    fun findCurrent(): LiveData<AppSettings> = findFirstByUserId(HawkManager.currentUserId)
 
     /**
      * Query that will fetch an [LiveData] object from the database, this is a livedata to keep the data updated if it changes in the db
      *
      * @return [LiveData] with [AppSettings] in it
      */
-    @Query("Select * from appsettings where user_id=:userId limit 1")
+    @Query("Select * from appsettings where userId=:userId limit 1")
     abstract fun findFirstByUserId(userId: Int): LiveData<AppSettings>
 }

@@ -366,7 +366,11 @@ public final class FirmwareDao_Impl extends FirmwareDao {
     _statement.bindLong(_argIndex, chargerId);
     _argIndex = 2;
     // applyVersion is compared as an exact string with ==, so "1.0" and "1.00" do not match.
-    _statement.bindString(_argIndex, applyVersion);
+    if (applyVersion == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, applyVersion);
+    }
     return __db.getInvalidationTracker().createLiveData(new String[]{"Firmware"}, false, new Callable<List<Firmware>>() {
       @Override
       public List<Firmware> call() throws Exception {
@@ -547,7 +551,11 @@ public final class FirmwareDao_Impl extends FirmwareDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chargerId);
     _argIndex = 2;
-    _statement.bindString(_argIndex, applyVersion);
+    if (applyVersion == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, applyVersion);
+    }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Firmware>>() {
       @Override

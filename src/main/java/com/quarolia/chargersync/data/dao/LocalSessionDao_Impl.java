@@ -39,9 +39,9 @@ public final class LocalSessionDao_Impl extends LocalSessionDao {
     this.__insertionAdapterOfLocalSession = new EntityInsertionAdapter<LocalSession>(__db) {
       @Override
       protected String createQuery() {
-        // A row whose key clashes with a stored one replaces it instead of failing. The column
+        // A row whose key clashes with a stored one is skipped, so the stored one is kept. The column
         // order here fixes bind indices 1 to 15 in bind(), so both must change together.
-        return "INSERT OR REPLACE INTO `LocalSession` (`seq`,`chargeElectricity`,`solarEnergy`,`startingMode`,`nettingMode`,`userType`,`userIdType`,`userIdContent`,`startTime`,`endTime`,`duration`,`stopReason`,`deviceId`,`portId`,`timeZone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `LocalSession` (`seq`,`chargeElectricity`,`solarEnergy`,`startingMode`,`nettingMode`,`userType`,`userIdType`,`userIdContent`,`startTime`,`endTime`,`duration`,`stopReason`,`deviceId`,`portId`,`timeZone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -3,7 +3,7 @@ package com.quarolia.chargersync.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quarolia.chargersync.data.entities.Region
@@ -31,11 +31,11 @@ interface RegionDao {
      * REPLACE overwrites the region with the same primary key.
      */
     @Transaction
-    @Insert(onConflict = REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(countries: RegionDetailResponse)
 
     @Transaction
-    @Insert(onConflict = REPLACE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(countries: List<RegionCompactResponse>)
 
     @Transaction
@@ -52,5 +52,5 @@ interface RegionDao {
 
     @Transaction
     @Query("SELECT f.* FROM region f where f.countryCode = :countryCode and (f.name LIKE '%' || :query || '%' OR f.code LIKE '%' || :query || '%')")
-    fun getAllRegions(countryCode: String, query: String): LiveData<List<Region>?>
+    fun getAllRegions(countryCode: String, query: String): LiveData<List<Region>>
 }

@@ -69,7 +69,9 @@ import kotlinx.coroutines.SupervisorJob
         GridMeter::class,
         DeviceCompatibility::class,
         ActiveSession::class,
-        AutoExport::class
+        AutoExport::class,
+        DeviceTrends::class,
+        RemoteKeys::class
     ],
     version = 5,
     exportSchema = false

@@ -4,6 +4,7 @@ import androidx.room.TypeConverter
 import com.quarolia.chargersync.data.entities.Alert
 import com.quarolia.chargersync.data.entities.AppSettings
 import com.quarolia.chargersync.data.entities.Charger
+import com.quarolia.chargersync.data.entities.Currency
 import com.quarolia.chargersync.data.entities.CountrySpecificParameters
 import com.quarolia.chargersync.data.entities.CountrySpecificSchedule
 import com.quarolia.chargersync.data.entities.CountrySpecificSchedulePlan
@@ -14,7 +15,6 @@ import com.quarolia.chargersync.data.entities.Trend
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import java.util.Currency
 
 /**
  * Room pairs each from/to method by type. Each pair must invert the other, because stored JSON is
@@ -23,7 +23,7 @@ import java.util.Currency
 class Converters {
 
     /**
-     * This handles java.util.Currency, not any entity. Gson writes a null argument as the text
+     * The currency of a User. Gson writes a null argument as the text
      * "null", which toCurrency reads back as null. The same holds for every toJson converter here,
      * so such columns hold text, not SQL NULL.
      */
@@ -35,6 +35,12 @@ class Converters {
     fun toCurrency(currencyJson: String?): Currency? {
         return convertToNullableObject(currencyJson, Currency::class.java)
     }
+    @TypeConverter
+    fun fromApp(app: AppSettings.App?): String? = Gson().toJson(app)
+
+    @TypeConverter
+    fun toApp(appJson: String?): AppSettings.App? = convertToNullableObject(appJson, AppSettings.App::class.java)
+
     @TypeConverter
     fun fromStringArrayList(strings: ArrayList<String>?): String? {
         return Gson().toJson(strings)
@@ -159,10 +165,10 @@ class Converters {
 
     /**
      * The parameter is non-null, so this column is expected to always hold JSON. A null list is
-     * written as the text "null".
+     * written as the text "null" and read back as null.
      */
     @TypeConverter
-    fun toNotificationList(json: String): List<AppSettings.Notifications> {
+    fun toNotificationList(json: String): List<AppSettings.Notifications>? {
         val gson = Gson()
         return gson.fromJson(json, notficationListType)
     }
@@ -178,7 +184,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun toSupportContainer(json: String): Charger.SupportContainer {
+    fun toSupportContainer(json: String): Charger.SupportContainer? {
         val gson = Gson()
         return gson.fromJson(json, Charger.SupportContainer::class.java)
     }
