@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,74 +30,64 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/** The SDK's client reaches the simulated charger over Bluetooth (encrypted) and over the remote gateway. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChargerReachTest {
-    private final List<Object> seen = new ArrayList<>();
+    private static final String MAC = "AA:BB:CC:DD:EE:01";
 
     @Test
-    public void cdBleClientReachesTheChargerOverBleAndTheGateway() throws Exception {
-        CDSDKInitializer.initialize(RuntimeEnvironment.getApplication(), true);
+    public void cdBleClientChargesOverBleAndOverTheGateway() throws Exception {
+        CDSDKInitializer.initialize(RuntimeEnvironment.getApplication(), false);
         BackendStub.Device d = new BackendStub().charger(BackendStub.DEFAULT_SERIAL);
-        ChargerSimulator sim = new ChargerSimulator(d);
-        new GattCharger(sim, "AA:BB:CC:DD:EE:01").install();
+        ChargerSimulator charger = new ChargerSimulator(d);
+        new GattCharger(charger, MAC).install();
         CDBleClient c = CDBleClient.getInstance();
         c.setUserId(42);
-        c.init("AA:BB:CC:DD:EE:01", d.deviceNumber, d.id, HexFormat.of().parseHex(d.cipher.secretKey), HexFormat.of().parseHex(d.cipher.info));
-        c.connect(ConnectMode.BLE, listener());
-        await(() -> seen.contains(100));
+        c.init(MAC, d.deviceNumber, d.id, HexFormat.of().parseHex(d.cipher.secretKey), HexFormat.of().parseHex(d.cipher.info));
+        connect(c, ConnectMode.BLE);
         assertTrue("encrypted link", c.getEncrypted());
-        session(c);
+        chargeOnce(c, 1);
 
         c.disconnect();
-        seen.clear();
-        GatewayStub gw = new GatewayStub(sim).begin();
-        c.init("AA:BB:CC:DD:EE:01", d.deviceNumber, d.id, gw.url(), "authen", "session", false);
-        c.connect(ConnectMode.WEBSOCKET, listener());
-        await(() -> seen.contains(100));
-        session(c);
-        gw.end();
+        GatewayStub gateway = new GatewayStub(charger).begin();
+        c.init(MAC, d.deviceNumber, d.id, gateway.url(), "authen", "session", false);
+        connect(c, ConnectMode.WEBSOCKET);
+        chargeOnce(c, 2);
+        gateway.end();
     }
 
-    private void session(CDBleClient c) throws Exception {
-        int before = sim(c);
-        c.startCharge(writer(r -> {}));
-        await(() -> seen.size() > 0 && seen.get(seen.size() - 1) instanceof CDBleResponse);
-        c.readStatus(writer(r -> assertEquals(6, ((ReadStatusResponse) r).getStatusCode())));
-        await(() -> seen.get(seen.size() - 1) instanceof ReadStatusResponse);
-        c.stopCharge(writer(r -> assertEquals(0, r.getCode())));
-        await(() -> seen.get(seen.size() - 1).getClass().getSimpleName().equals("StopChargeResponse"));
-        c.historyChargeRecord(writer(r -> assertEquals(before + 1, ((HistoryChargeRecordResponse) r).getTotalCount())));
-        await(() -> seen.get(seen.size() - 1) instanceof HistoryChargeRecordResponse);
-        System.out.println("SEEN " + seen);
+    private void connect(CDBleClient c, ConnectMode mode) throws Exception {
+        List<Integer> results = new ArrayList<>();
+        c.connect(mode, new ConnectListener() {
+            @Override public void onResponse(ConnectMode m, int code) { results.add(code); }
+            @Override public void onStatusChange(ConnectMode m, int status) { }
+        });
+        await(() -> results.contains(100));
     }
 
-    private int sim(CDBleClient c) throws Exception {
-        int[] n = {-1};
-        c.historyChargeRecord(writer(r -> n[0] = ((HistoryChargeRecordResponse) r).getTotalCount()));
-        await(() -> n[0] >= 0);
-        return n[0];
+    private void chargeOnce(CDBleClient c, int sessions) throws Exception {
+        assertEquals(0, call(c::startCharge).getCode());
+        assertEquals(6, ((ReadStatusResponse) call(c::readStatus)).getStatusCode());
+        assertEquals(0, call(c::stopCharge).getCode());
+        assertEquals(sessions, ((HistoryChargeRecordResponse) call(c::historyChargeRecord)).getTotalCount());
     }
 
-    private ConnectListener listener() {
-        return new ConnectListener() {
-            @Override public void onResponse(ConnectMode m, int code) { seen.add(code); }
-            @Override public void onStatusChange(ConnectMode m, int status) { seen.add("status " + status); }
-        };
+    private CDBleResponse call(Consumer<WriteListener<CDBleResponse>> command) throws Exception {
+        CDBleResponse[] answer = {null};
+        command.accept(new WriteListener<CDBleResponse>() {
+            @Override public void onReceive(CDBleResponse r) { answer[0] = r; }
+            @Override public void onResponse(int code) { }
+        });
+        await(() -> answer[0] != null);
+        return answer[0];
     }
 
-    private <T extends CDBleResponse> WriteListener<T> writer(Consumer<T> check) {
-        return new WriteListener<T>() {
-            @Override public void onReceive(T r) { check.accept(r); seen.add(r); }
-            @Override public void onResponse(int code) { seen.add("code " + code); }
-        };
-    }
-
-    private void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        assertTrue("timed out, seen " + seen, done.getAsBoolean());
+        assertTrue("no answer in time", done.getAsBoolean());
     }
 }

@@ -42,7 +42,7 @@ public final class ChargerSimulator {
     /** Start types and stop reasons of the charge records. */
     static final int START_CARD = 2, START_BLE = 3, START_APP = 5, START_PLUG = 6;
     static final int STOP_CARD = 0, STOP_APP = 8, STOP_BLE = 9, STOP_UNPLUG = 13, STOP_FAULT = 15;
-    static final int VOLT = 230, BLOCK = 512;
+    static final int VOLT = 230, BLOCK = 512, BOOT_MILLIS = 20_000;
     private static final byte[] DES_KEY = "changeme".getBytes(US_ASCII);
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -61,7 +61,7 @@ public final class ChargerSimulator {
     private final byte[][] tcp = {null, ip(0, 192, 168, 1, 50, 255, 255, 255, 0, 192, 168, 1, 1, 192, 168, 1, 1),
             ip(0, 192, 168, 1, 51, 255, 255, 255, 0, 192, 168, 1, 1, 192, 168, 1, 1)};
     private Charge charge;
-    private boolean plugged = true, finished, locked;
+    private boolean plugged = true, finished, locked, booting;
     private int fault, solar, nextSeq = 1, tz, voice = 50, config, powerLimit, netMode = 2;
     private long offset;
     private int chargeMode;
@@ -111,8 +111,11 @@ public final class ChargerSimulator {
 
     public synchronized int status() { return status(now()); }
 
+    /** Whether the charger has booted, i.e. accepts links. */
+    public synchronized boolean available() { return !booting; }
+
     /** Whether the charger reaches the internet, i.e. the remote gateway. */
-    public synchronized boolean online() { return netDetail() == 0x200; }
+    public synchronized boolean online() { return !booting && netDetail() == 0x200; }
 
     /** A car is plugged in or out; with free vending a plug-in starts charging at once. */
     public synchronized void plug(boolean in) {
@@ -228,8 +231,15 @@ public final class ChargerSimulator {
         locked = false;
     }
 
-    private void reboot(String version) {
+    /** Restarts into the given firmware: every link drops, and links are refused until the boot is over. */
+    private void reboot(Session by, String version) {
         softVersion = version;
+        booting = true;
+        by.link.after(BOOT_MILLIS, () -> {
+            synchronized (this) {
+                booting = false;
+            }
+        });
         for (Session s : new ArrayList<>(sessions)) {
             s.close();
             s.link.drop();
@@ -584,7 +594,7 @@ public final class ChargerSimulator {
         upgrading = null;
         boolean good = image.size() == imageLength && checksum(image.toByteArray()) == imageSum;
         s.reply(0xBB, 0, one(good ? 0 : 1));
-        if (good) reboot(imageVersion);
+        if (good) reboot(s, imageVersion);
         return null;
     }
 
@@ -650,7 +660,11 @@ public final class ChargerSimulator {
                 byte[] tag = Arrays.copyOfRange(frame, frame.length - tail + (cmd == 0xFE ? 34 : 12), frame.length - tail + (cmd == 0xFE ? 50 : 28));
                 if (cmd == 0xFE && !Arrays.equals(Arrays.copyOfRange(frame, frame.length - 16, frame.length), info)) return;
                 plain = gcm(Cipher.DECRYPT_MODE, iv, concat(Arrays.copyOfRange(frame, 8, frame.length - tail), tag));
-                if (plain == null) return;
+                if (plain == null) {
+                    encrypted = true;
+                    reply(cmd, 0x11, new byte[0]);
+                    return;
+                }
             } else {
                 plain = Arrays.copyOfRange(frame, 8, frame.length);
             }

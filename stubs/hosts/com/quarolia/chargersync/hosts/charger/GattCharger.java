@@ -145,7 +145,7 @@ public final class GattCharger {
             @Override
             public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) { app.onReadRemoteRssi(g, rssi, status); }
         });
-        main.post(() -> shadow.notifyConnection(mac));
+        if (charger.available()) main.post(() -> shadow.notifyConnection(mac));
     }
 
     /** Manufacturer data ends with the firmware digits as LE16 ("1.8.2" gives 182), as the SDK reads them. */
