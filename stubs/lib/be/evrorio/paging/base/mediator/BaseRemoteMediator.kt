@@ -16,8 +16,9 @@ abstract class BaseRemoteMediator<T : Any>(private val listener: RemoteMediatorL
         return try {
             val page = when (loadType) {
                 LoadType.REFRESH -> {
-                    val item = state.anchorPosition?.let { state.closestItemToPosition(it) }
-                    item?.let { listener.getRemoteKeyById(it) }?.nextKey?.minus(1) ?: listener.getDefaultPageIndex()
+                    // The page of the item the user is at, so that a refresh keeps the position.
+                    val keys = state.anchorPosition?.let { state.closestItemToPosition(it) }?.let { listener.getRemoteKeyById(it) }
+                    keys?.nextKey?.minus(1) ?: keys?.prevKey?.plus(1) ?: listener.getDefaultPageIndex()
                 }
                 LoadType.PREPEND -> {
                     val item = state.firstItemOrNull() ?: return MediatorResult.Success(endOfPaginationReached = true)
