@@ -4,8 +4,8 @@ import com.quarolia.chargersync.data.entities.Plan
 import com.quarolia.chargersync.utils.TimeUtils
 import com.soldevel.bluetooth.library.model.ScheduledLimitTimeRange
 
-fun ScheduledLimitTimeRange.mapToPlan() = Plan(
-    weekdays, TimeUtils.timeAsString(from), TimeUtils.timeAsString(to), this@mapToPlan.limit
+fun mapToPlan(range: ScheduledLimitTimeRange) = Plan(
+    range.weekdays, TimeUtils.timeAsString(range.from), TimeUtils.timeAsString(range.to), range.limit
 )
 
 /**
