@@ -37,7 +37,7 @@ class BluetoothResultAdapter(
     /**
      * Gives null when the list is empty or the index is outside it, including -1.
      */
-    fun getSelectedItem() = if (currentList.isEmpty()) null else currentList.getOrNull(selectedIndex)
+    val selectedItem get() = if (currentList.isEmpty()) null else currentList.getOrNull(selectedIndex)
 
     /**
      * Clears the selection, reports null to the listener and redraws every row.

@@ -15,7 +15,7 @@ import com.quarolia.chargersync.databinding.ItemSearchCountryLayoutBinding
  */
 class CountryAdapter(
     private val onShowAlertClick: ((Location) -> Unit)? = null,
-    val onItemClickLister: (Location) -> Unit
+    val onItemClicked: (Location) -> Unit
 ) : ListAdapter<Location, CountryAdapter.CountryViewHolder>(DIFF) {
 
 
@@ -43,7 +43,7 @@ class CountryAdapter(
             binding.hasAlert = onShowAlertClick != null && item.alert != null
 
             itemView.setOnClickListener {
-                onItemClickLister(item)
+                onItemClicked(item)
             }
 
             // The alert icon has its own click handler, separate from the row click.

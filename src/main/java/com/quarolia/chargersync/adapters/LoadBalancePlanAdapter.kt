@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarolia.chargersync.databinding.ItemLoadBalancePlanBinding
 
 class LoadBalancePlanAdapter(
-    val onPlanClickListener: (LoadBalancePlan) -> Unit
+    val onPlanClicked: (LoadBalancePlan) -> Unit
 ) : ListAdapter<LoadBalancePlan, LoadBalancePlanAdapter.LoadBalancePlanViewHolder>(
     DIFF
 ) {
@@ -56,7 +56,7 @@ class LoadBalancePlanAdapter(
                 this.plan = plan
                 itemView.setOnClickListener {
                     // Reports the plan captured at this bind. A rebind replaces the listener.
-                    onPlanClickListener.invoke(plan)
+                    onPlanClicked.invoke(plan)
                 }
             }
         }

@@ -36,11 +36,11 @@ class NotificationSettingsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(notification: AppSettings.Notifications) {
             binding.notification = notification
-            // Emits a copy with only isActive changed. The list held here is not updated, so the
+            // Emits a copy with only enabled changed. The list held here is not updated, so the
             // caller must submit a new list for it to show.
             binding.scSetting.setOnCheckedChangeListener { _, isChecked ->
                 onNotificationSettingUpdated.invoke(
-                    notification.copy(isActive = isChecked)
+                    notification.copy(enabled = isChecked)
                 )
             }
         }

@@ -29,11 +29,9 @@ class RadioButtonRfidCardAdapter : ListAdapter<RfidCard , RadioButtonRfidCardAda
         holder.bind(item)
     }
 
-    fun getItem(): RfidCard {
-        // Indexes currentList by selectedPosition, so this throws when the list is empty or the
-        // position is beyond its end.
-        return currentList[selectedPosition]
-    }
+    // Indexes currentList by selectedPosition, so this throws when the list is empty or the
+    // position is beyond its end.
+    val item: RfidCard get() = currentList[selectedPosition]
 
     inner class RadioButtonRfidCardViewHolder(private val binding: ItemRadioButtonRfidCardBinding) :
         RecyclerView.ViewHolder(binding.root) {

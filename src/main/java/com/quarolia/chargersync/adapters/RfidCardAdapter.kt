@@ -8,8 +8,8 @@ import com.quarolia.chargersync.data.entities.RfidCard
 import com.quarolia.chargersync.databinding.ItemRfidCardBinding
 
 class RfidCardAdapter(
-    val onEditCard: (RfidCard) -> Unit,
-    val onDeleteCard: (RfidCard) -> Unit
+    val onCardClick: (RfidCard) -> Unit,
+    val onDeleteClick: (RfidCard) -> Unit
 ) : ListAdapter<RfidCard, RfidCardAdapter.RfidCardViewHolder>(RfidCard.COMPARATOR) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RfidCardViewHolder {
@@ -36,10 +36,10 @@ class RfidCardAdapter(
             // The callbacks capture the card bound here, so a recycled holder reports its current
             // card.
             binding.ivEdit.setOnClickListener {
-                onEditCard(item)
+                onCardClick(item)
             }
             binding.ivDelete.setOnClickListener {
-                onDeleteCard(item)
+                onDeleteClick(item)
             }
         }
     }

@@ -12,12 +12,12 @@ import com.quarolia.chargersync.data.entities.Schedule
 import com.quarolia.chargersync.databinding.ItemScheduleBinding
 
 class ScheduleAdapter(
-    val onActivateScheduleListener: (Schedule) -> Unit,
-    val onDeleteScheduleListener: (Schedule) -> Unit
+    val onRowClicked: (Schedule) -> Unit,
+    val onTrashClicked: (Schedule) -> Unit
 ) : ListAdapter<Schedule, ScheduleAdapter.ScheduleViewHolder>(DIFF) {
 
     /**
-     * This flag applies to every row. setClickable rebinds all rows, so rows already on screen
+     * This flag applies to every row. Setting clickable rebinds all rows, so rows already on screen
      * pick up the change.
      */
     private var isClickable: Boolean = true
@@ -32,10 +32,12 @@ class ScheduleAdapter(
         holder.bind(item)
     }
 
-    fun setClickable(isEnabled: Boolean) {
-        isClickable = isEnabled
-        notifyDataSetChanged()
-    }
+    var clickable: Boolean
+        get() = isClickable
+        set(isEnabled) {
+            isClickable = isEnabled
+            notifyDataSetChanged()
+        }
 
     inner class ScheduleViewHolder(private val binding: ItemScheduleBinding):
         RecyclerView.ViewHolder(binding.root){
@@ -56,8 +58,8 @@ class ScheduleAdapter(
                             inflate(R.menu.menu_schedule)
                             setOnMenuItemClickListener {
                                 when (it.itemId) {
-                                    R.id.activateSchedule -> onActivateScheduleListener.invoke(item)
-                                    R.id.deleteSchedule -> onDeleteScheduleListener.invoke(item)
+                                    R.id.activateSchedule -> onRowClicked.invoke(item)
+                                    R.id.deleteSchedule -> onTrashClicked.invoke(item)
                                 }
                                 it.collapseActionView()
                                 // Returning true marks the menu click as handled.
@@ -71,8 +73,8 @@ class ScheduleAdapter(
                             inflate(R.menu.menu_schedule)
                             setOnMenuItemClickListener {
                                 when (it.itemId) {
-                                    R.id.activateSchedule -> onActivateScheduleListener.invoke(item)
-                                    R.id.deleteSchedule -> onDeleteScheduleListener.invoke(item)
+                                    R.id.activateSchedule -> onRowClicked.invoke(item)
+                                    R.id.deleteSchedule -> onTrashClicked.invoke(item)
                                 }
                                 it.collapseActionView()
                                 true

@@ -28,7 +28,7 @@ class SessionPagingAdapter(val onItemClickLister: (item: Session) -> Unit) :
             itemView.setOnClickListener {
                 onItemClickLister(item)
             }
-            binding.ivIcon.setImageResource(item.getStartTypeIcon())
+            binding.ivIcon.setImageResource(item.startTypeIcon)
         }
     }
 
@@ -57,8 +57,8 @@ class SessionPagingAdapter(val onItemClickLister: (item: Session) -> Unit) :
         }
     }
 
-    fun setCurrencies(currencies: List<Currency>) {
-        this.currencies = currencies
+    fun setCurrencies(currencies: List<Currency>?) {
+        this.currencies = currencies.orEmpty()
         // Rebind every row, since each row's symbol depends on this list.
         notifyDataSetChanged()
     }

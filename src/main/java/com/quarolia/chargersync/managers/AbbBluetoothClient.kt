@@ -127,21 +127,17 @@ class AbbBluetoothClient {
     var previousDeviceId: Int? = null
 
 
-    fun getConnectedDeviceId(): Int {
-        return bleClient.getmDeviceId()
-    }
+    val connectedDeviceId: Int
+        get() = bleClient.getmDeviceId()
 
-    fun getConnectedDeviceMacAddress(): String {
-        return bleClient.macAddress
-    }
+    val connectedDeviceMacAddress: String
+        get() = bleClient.macAddress
 
-    fun getConnectMode(): ConnectMode {
-        return bleClient.getConnectMode()
-    }
+    val connectMode: ConnectMode
+        get() = bleClient.getConnectMode()
 
-    fun getFirmwareVersion(): String {
-        return bleClient.fwVersion
-    }
+    val firmwareVersion: String
+        get() = bleClient.fwVersion
 
     /**
      * Allows exactly one reconnect attempt. On the second failure the flag is reset, so the next
@@ -179,20 +175,20 @@ class AbbBluetoothClient {
     var isSearching = false
     fun searchBluetoothDevicesWithListener(
         duration: Long? = null,
-        onCancel: (() -> Unit)? = null,
-        searchListener: LESearchListener
+        timeOutCallback: (() -> Unit)? = null,
+        listener: LESearchListener
     ) {
         // Any existing session is torn down before scanning. With a null duration the scan runs
         // until stopSearchForBluetoothDevices is called.
         bleClient.disconnect()
         bleClient.destroy()
-        bleClient.leSearch(searchListener)
+        bleClient.leSearch(listener)
         if (duration != null) {
-            // When the duration runs out, the scan stops and onCancel runs on the main thread.
+            // When the duration runs out, the scan stops and timeOutCallback runs on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     stopSearchForBluetoothDevices()
-                    onCancel?.invoke()
+                    timeOutCallback?.invoke()
                 }, duration
             )
         }
@@ -479,7 +475,7 @@ class AbbBluetoothClient {
                     onSuccess = {
                         function()
                     },
-                    onError = {
+                    onFailure = {
                         onError()
                     }
                 )
@@ -494,7 +490,7 @@ class AbbBluetoothClient {
                     onSuccess = {
                         function()
                     },
-                    onError = {
+                    onFailure = {
                         onError()
                     }
                 )
@@ -671,11 +667,11 @@ class AbbBluetoothClient {
     }
 
 
-    fun readChargingStatus(onError: (String) -> Unit, function: (ChargerStatus) -> Unit) {
+    fun readChargingStatus(onError: (String) -> Unit, onSuccess: (ChargerStatus) -> Unit) {
         readChargingStatus(
             readChargingStatusListener(
                 onError,
-                function
+                onSuccess
             )
         )
     }
@@ -832,8 +828,8 @@ class AbbBluetoothClient {
         schedulesToRemove: List<ScheduledLimitTimeRange>,
         countrySpecificSchedules: List<ScheduledLimitTimeRange>? = null,
         listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
-        onOverlap: (Array<ScheduledLimitTimeRange>) -> Unit,
-        onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder? = null
+        overlappingErrorAction: (Array<ScheduledLimitTimeRange>) -> Unit,
+        countrySpecificErrorAction: MaterialAlertDialogBuilder? = null
 
     ) {
         // Reads the current plan first. The write listener then merges additions and removals
@@ -844,8 +840,8 @@ class AbbBluetoothClient {
                 schedulesToAdd,
                 schedulesToRemove,
                 countrySpecificSchedules,
-                onOverlap,
-                onCountrySpecificOverwrittenDialog,
+                overlappingErrorAction,
+                countrySpecificErrorAction,
                 this
             )
         )
@@ -872,19 +868,19 @@ class AbbBluetoothClient {
     }
 
     fun setNewLoadBalancingPlan(
-        schedulesToAdd: List<ScheduledLimitTimeRange>,
+        schedules: List<ScheduledLimitTimeRange>,
         countrySpecificSchedules: List<ScheduledLimitTimeRange>? = null,
         listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
-        onOverlap: (Array<ScheduledLimitTimeRange>) -> Unit,
-        onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder? = null
+        overlappingErrorAction: (Array<ScheduledLimitTimeRange>) -> Unit,
+        countrySpecificErrorAction: MaterialAlertDialogBuilder? = null
     ) {
         scheduledLimit(
             listener = setNewLoadBalancingPlanWriteListener(
                 listener,
-                schedulesToAdd,
+                schedules,
                 countrySpecificSchedules,
-                onOverlap,
-                onCountrySpecificOverwrittenDialog,
+                overlappingErrorAction,
+                countrySpecificErrorAction,
                 this
             )
         )
@@ -1145,10 +1141,10 @@ class AbbBluetoothClient {
 
     var abbConnectionListener: AbbConnectionListener? = null
     /**
-     * Builds a result listener from lambdas. If onError is omitted, errors are dropped silently.
+     * Builds a result listener from lambdas. If onFailure is omitted, errors are dropped silently.
      */
     fun <T : CDBleResponse> abbWriteListener(
-        onError: (T?) -> Unit = {},
+        onFailure: (T?) -> Unit = {},
         onSuccess: (T) -> Unit
     ): AbbBluetoothResultListener<T> =
         object : AbbBluetoothResultListener<T> {
@@ -1157,7 +1153,7 @@ class AbbBluetoothClient {
             }
 
             override fun onError(error: T?) {
-                onError.invoke(error)
+                onFailure.invoke(error)
             }
         }
 
@@ -1235,4 +1231,59 @@ class AbbBluetoothClient {
                 onError
             )
         }
+}
+
+// Extension functions for conversion between CD and ABB models
+fun ActiveSolarEnergyModeConfiguration.ControlMode.toChargingMode(): ChargingMode {
+    // As an exhaustive when with no else, adding a ControlMode constant fails compilation until it
+    // is mapped here.
+    return when (this) {
+        ActiveSolarEnergyModeConfiguration.ControlMode.MAX_SPEED -> ChargingMode.MAX_POWER
+        // MAX_SPEED pairs with MAX_POWER and AVOID_INJECTION with SMART_SOLAR; the functions below
+        // invert this table, so round trips keep the value.
+        ActiveSolarEnergyModeConfiguration.ControlMode.AVOID_INJECTION -> ChargingMode.SMART_SOLAR
+        ActiveSolarEnergyModeConfiguration.ControlMode.SOLAR_ONLY -> ChargingMode.SOLAR_ONLY
+    }
+}
+
+fun DefaultSolarEnergyModeConfiguration.ControlMode.toChargingMode(): ChargingMode {
+    return when (this) {
+        DefaultSolarEnergyModeConfiguration.ControlMode.MAX_SPEED -> ChargingMode.MAX_POWER
+        DefaultSolarEnergyModeConfiguration.ControlMode.AVOID_INJECTION -> ChargingMode.SMART_SOLAR
+        DefaultSolarEnergyModeConfiguration.ControlMode.SOLAR_ONLY -> ChargingMode.SOLAR_ONLY
+    }
+}
+
+/**
+ * Active and default configurations use separate ControlMode types, which is why there are two
+ * sets of near-identical converters.
+ */
+fun ChargingMode.toActiveSessionControlMode(): ActiveSolarEnergyModeConfiguration.ControlMode {
+    return when (this) {
+        ChargingMode.MAX_POWER -> ActiveSolarEnergyModeConfiguration.ControlMode.MAX_SPEED
+        ChargingMode.SMART_SOLAR -> ActiveSolarEnergyModeConfiguration.ControlMode.AVOID_INJECTION
+        ChargingMode.SOLAR_ONLY -> ActiveSolarEnergyModeConfiguration.ControlMode.SOLAR_ONLY
+    }
+}
+
+fun ChargingMode.toDefaultSessionControlMode(): DefaultSolarEnergyModeConfiguration.ControlMode {
+    return when (this) {
+        ChargingMode.MAX_POWER -> DefaultSolarEnergyModeConfiguration.ControlMode.MAX_SPEED
+        ChargingMode.SMART_SOLAR ->  DefaultSolarEnergyModeConfiguration.ControlMode.AVOID_INJECTION
+        ChargingMode.SOLAR_ONLY ->  DefaultSolarEnergyModeConfiguration.ControlMode.SOLAR_ONLY
+    }
+}
+
+/**
+ * controlMode is passed through unconverted, and userInputCurrent is carried into
+ * userInputSwitchCurrent.
+ */
+fun DefaultSolarEnergyModeConfiguration.toSolarEnergyModeConfiguration(): SolarEnergyModeConfiguration {
+    return SolarEnergyModeConfiguration(
+        isEnabled = this.isEnable,
+        controlVia = this.controlVia,
+        delayTime = this.delayTime,
+        controlMode = this.controlMode,
+        userInputSwitchCurrent = this.userInputCurrent
+    )
 }

@@ -2,6 +2,8 @@ package com.quarolia.chargersync.managers
 
 import com.quarolia.chargersync.networking.requests.ConnectRequest
 import com.quarolia.chargersync.repositories.ChargerRepository
+import com.soldevel.bluetooth.library.response.ReadStatusResponse
+import kotlin.coroutines.resume
 
 /**
  * Uploads the connection result to the backend, ignoring any failure.
@@ -34,4 +36,26 @@ suspend fun AbbBluetoothClient.sendConnectResult(
         )
         ChargerRepository.uploadConnectResult(requestBody)
     }
+}
+
+/**
+ * Reads the charger status over the new link, then uploads the connection result. A status read
+ * that fails or times out (10 s) does not stop the upload.
+ */
+suspend fun AbbBluetoothClient.getReadStatus(
+    connectTime: String,
+    deviceNumber: String,
+    connectionStatus: Int,
+    supportedEncryptionMode: Int,
+    encrypted: Int,
+    fwVersion: String
+) {
+    runCatching {
+        suspendCancellableCoroutineWithTimeout<Unit> { continuation ->
+            readChargingStatus(abbWriteListener<ReadStatusResponse>(onFailure = { continuation.resume(Unit) }) {
+                continuation.resume(Unit)
+            })
+        }
+    }
+    sendConnectResult(connectTime, deviceNumber, connectionStatus, supportedEncryptionMode, encrypted, fwVersion)
 }

@@ -20,3 +20,16 @@ suspend fun AbbBluetoothClient.getModbusConfig(
         )
     }
 }
+
+/**
+ * Reads the Modbus configuration for [AbbBluetoothClient]'s own lookup; null when the reply has
+ * none or the read fails, in which case onError gets the error message.
+ */
+internal suspend fun modbusConfigBlock(
+    client: AbbBluetoothClient,
+    onError: (String) -> Unit
+): BleModbus? = suspendCancellableCoroutine { continuation ->
+    client.bleClient.queryModbus(
+        client.abbWriteListener(ModbusConfigListener(client, continuation, onError))
+    )
+}

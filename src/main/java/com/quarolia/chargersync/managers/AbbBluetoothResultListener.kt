@@ -7,6 +7,6 @@ interface AbbBluetoothResultListener<T: CDBleResponse> {
     /**
      * Only onSuccess must be implemented; errors and timeouts are ignored by default.
      */
-    fun onError(response: T) {}
-    fun onTimeout(response: T) {}
+    fun onError(response: T?) {}
+    fun onTimeout(response: T?) {}
 }

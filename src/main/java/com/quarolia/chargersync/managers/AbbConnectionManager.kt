@@ -172,7 +172,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
     // Bluetooth device scanner listener
     private val bluetoothSearchListener = object : LESearchListener {
         override fun onStart() {
-            mBluetoothClient.setSearching(true)
+            mBluetoothClient.isSearching = true
             isDeviceFound = false
         }
 
@@ -209,8 +209,8 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
     init {
         // The client is shared, so a new manager resets its connecting flag and routes its
         // callbacks through the default listener below.
-        mBluetoothClient.setConnecting(false)
-        mBluetoothClient.setAbbConnectionListener(defaultConnectionListener)
+        mBluetoothClient.isConnecting = false
+        mBluetoothClient.abbConnectionListener = defaultConnectionListener
         initRequesters()
     }
 
@@ -222,7 +222,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
                     if (!isDeviceFound)
                         connectionListener?.onDeviceNotFound()
                 },
-                liteScanCallBack = bluetoothSearchListener
+                listener = bluetoothSearchListener
             )
         } else {
             // The flag tells the permission result handler to start the search once everything is
@@ -270,7 +270,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
                         if (!isDeviceFound)
                             connectionListener?.onDeviceNotFound()
                     },
-                    liteScanCallBack = bluetoothSearchListener
+                    listener = bluetoothSearchListener
                 )
 
                 // The flag is cleared after the search starts, so later permission grants from

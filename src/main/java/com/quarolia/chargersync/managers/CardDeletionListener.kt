@@ -27,3 +27,9 @@ class CardDeletionListener(
         listener.onError(null)
     }
 }
+
+internal fun deleteRfidCardsListener(
+    cardsToDelete: List<String>,
+    client: AbbBluetoothClient,
+    listener: AbbBluetoothResultListener<SetWhiteListResponse>
+): AbbBluetoothResultListener<QueryCardResponse> = CardDeletionListener(cardsToDelete, client, listener)

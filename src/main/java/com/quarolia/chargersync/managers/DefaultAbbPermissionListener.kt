@@ -3,7 +3,7 @@ package com.quarolia.chargersync.managers
 /**
  * Ignores every callback, for callers that need no permission handling.
  */
-internal object DefaultAbbPermissionListener : AbbPermissionListener {
+object DefaultAbbPermissionListener : AbbPermissionListener {
     override fun onPermissionAccepted() {
 
     }

@@ -36,3 +36,9 @@ class DeleteLoadBalancingWriteListener(
     override fun onResponse(code: Int) {
     }
 }
+
+internal fun deleteLoadBalancingPlanWriteListener(
+    listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
+    schedulesToRemove: List<ScheduledLimitTimeRange>,
+    client: AbbBluetoothClient
+): WriteListener<ScheduledLimitResponse> = DeleteLoadBalancingWriteListener(listener, schedulesToRemove, client)

@@ -31,3 +31,9 @@ class DeviceConfigWriteListener(
 
     }
 }
+
+internal fun freeVendingWriteListener(
+    listener: AbbBluetoothResultListener<QueryDeviceConfigCapacitateResponse>,
+    client: AbbBluetoothClient,
+    deviceConfig: IntArray
+): WriteListener<SetDeviceConfigCapacitateResponse> = DeviceConfigWriteListener(listener, client, deviceConfig)

@@ -7,7 +7,7 @@ class ReadChargingStatusListener internal constructor(
     private val onErrorCallback: (message: String) -> Unit,
     private val onSuccessCallback: (status: ChargerStatus) -> Unit
 ) : AbbBluetoothResultListener<ReadStatusResponse> {
-    override fun onTimeout(bleResponse: ReadStatusResponse) {
+    override fun onTimeout(bleResponse: ReadStatusResponse?) {
         super.onTimeout(bleResponse)
     }
 
@@ -24,3 +24,8 @@ class ReadChargingStatusListener internal constructor(
         onErrorCallback.invoke(response?.errorMsg ?: "error response is null")
     }
 }
+
+internal fun readChargingStatusListener(
+    onError: (String) -> Unit,
+    onSuccess: (ChargerStatus) -> Unit
+): AbbBluetoothResultListener<ReadStatusResponse> = ReadChargingStatusListener(onError, onSuccess)

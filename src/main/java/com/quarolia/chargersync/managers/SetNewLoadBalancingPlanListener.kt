@@ -13,9 +13,9 @@ class SetNewLoadBalancingPlanListener internal constructor(
     private val listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
     private val client: AbbBluetoothClient,
     private val schedulesToAdd: List<ScheduledLimitTimeRange>,
-    private val countrySpecificSchedules: List<ScheduledLimitTimeRange>,
+    private val countrySpecificSchedules: List<ScheduledLimitTimeRange>?,
     private val onOverlap: (overlappingInputSchedules: Array<ScheduledLimitTimeRange>) -> Unit,
-    private val onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder
+    private val onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder?
 ) : WriteListener<ScheduledLimitResponse> {
     override fun onReceive(bleResponse: ScheduledLimitResponse?) {
         // Only code 0 counts as success. A null response fails this check and is passed to onError
@@ -40,3 +40,19 @@ class SetNewLoadBalancingPlanListener internal constructor(
      */
     override fun onResponse(code: Int) = Unit
 }
+
+internal fun setNewLoadBalancingPlanWriteListener(
+    listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
+    schedulesToAdd: List<ScheduledLimitTimeRange>,
+    countrySpecificSchedules: List<ScheduledLimitTimeRange>?,
+    onOverlap: (Array<ScheduledLimitTimeRange>) -> Unit,
+    onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder?,
+    client: AbbBluetoothClient
+): WriteListener<ScheduledLimitResponse> = SetNewLoadBalancingPlanListener(
+    listener,
+    client,
+    schedulesToAdd,
+    countrySpecificSchedules,
+    onOverlap,
+    onCountrySpecificOverwrittenDialog
+)

@@ -22,3 +22,8 @@ class SetScheduleListener internal constructor(
         }
     }
 }
+
+internal fun setScheduleListener(
+    listener: AbbBluetoothResultListener<QueryChargeModeResponse>,
+    client: AbbBluetoothClient
+): WriteListener<SetChargeModeResponse> = SetScheduleListener(listener, client)

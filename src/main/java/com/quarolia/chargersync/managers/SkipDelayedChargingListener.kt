@@ -7,7 +7,7 @@ class SkipDelayedChargingListener internal constructor(
     private val listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
     private val client: AbbBluetoothClient
 ) : AbbBluetoothResultListener<ScheduledLimitResponse> {
-    override fun onTimeout(bleResponse: ScheduledLimitResponse) {
+    override fun onTimeout(bleResponse: ScheduledLimitResponse?) {
         super.onTimeout(bleResponse)
     }
 
@@ -31,7 +31,7 @@ class SkipDelayedChargingListener internal constructor(
 
                     override fun onReceive(bleResponse: ScheduledLimitResponse?) {
                         // The write counts only when both code and result are 0.
-                        if (bleResponse?.code == 0 && bleResponse.result == 0) {
+                        if (bleResponse?.code == 0 && bleResponse.result.toInt() == 0) {
                             listener.onSuccess(bleResponse)
                         } else {
                             // On failure the listener gets the earlier read response, not the
@@ -50,3 +50,8 @@ class SkipDelayedChargingListener internal constructor(
         listener.onError(response)
     }
 }
+
+internal fun skipDelayedChargingListener(
+    listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
+    client: AbbBluetoothClient
+): AbbBluetoothResultListener<ScheduledLimitResponse> = SkipDelayedChargingListener(listener, client)

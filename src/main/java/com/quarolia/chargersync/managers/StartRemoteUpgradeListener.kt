@@ -14,3 +14,7 @@ class StartRemoteUpgradeListener internal constructor(
         bleResponse?.let { listener.onSuccess(it) } ?: listener.onError(null)
     }
 }
+
+internal fun startRemoteUpgradeListener(
+    listener: AbbBluetoothResultListener<RemoteUpgradeResponse>
+): WriteListener<RemoteUpgradeResponse> = StartRemoteUpgradeListener(listener)

@@ -14,9 +14,9 @@ class UpdateLoadBalancingPlanListener internal constructor(
     private val client: AbbBluetoothClient,
     private val schedulesToAdd: List<ScheduledLimitTimeRange>,
     private val schedulesToRemove: List<ScheduledLimitTimeRange>,
-    private val countrySpecificSchedules: List<ScheduledLimitTimeRange>,
+    private val countrySpecificSchedules: List<ScheduledLimitTimeRange>?,
     private val onOverlap: (overlappingInputSchedules: Array<ScheduledLimitTimeRange>) -> Unit,
-    private val onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder
+    private val onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder?
 ) : WriteListener<ScheduledLimitResponse> {
     override fun onReceive(bleResponse: ScheduledLimitResponse?) {
         // Only code 0 counts as success. A null response fails this check and reaches onError as
@@ -38,3 +38,21 @@ class UpdateLoadBalancingPlanListener internal constructor(
 
     override fun onResponse(code: Int) = Unit
 }
+
+internal fun updateLoadBalancingPlanWriteListener(
+    listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
+    schedulesToAdd: List<ScheduledLimitTimeRange>,
+    schedulesToRemove: List<ScheduledLimitTimeRange>,
+    countrySpecificSchedules: List<ScheduledLimitTimeRange>?,
+    onOverlap: (Array<ScheduledLimitTimeRange>) -> Unit,
+    onCountrySpecificOverwrittenDialog: MaterialAlertDialogBuilder?,
+    client: AbbBluetoothClient
+): WriteListener<ScheduledLimitResponse> = UpdateLoadBalancingPlanListener(
+    listener,
+    client,
+    schedulesToAdd,
+    schedulesToRemove,
+    countrySpecificSchedules,
+    onOverlap,
+    onCountrySpecificOverwrittenDialog
+)
