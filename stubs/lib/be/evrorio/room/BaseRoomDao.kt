@@ -56,9 +56,8 @@ abstract class BaseRoomDao<T : BaseEntity>(private val entityName: String) {
     suspend fun findAllEntities(): List<T> = findMultipleEntities(SimpleSQLiteQuery("SELECT * FROM $entityName"))
 
     /** Declared non-null for its callers, though it is null when no row has [id]. */
-    @Suppress("UNCHECKED_CAST")
     suspend fun findEntityById(id: Any): T =
-        findSingleEntity(SimpleSQLiteQuery("SELECT * FROM $entityName WHERE id = ? LIMIT 1", arrayOf(id))) as T
+        uncheckedCast(findSingleEntity(SimpleSQLiteQuery("SELECT * FROM $entityName WHERE id = ? LIMIT 1", arrayOf(id))))
 
     suspend fun deleteById(id: Any) {
         deleteById(SimpleSQLiteQuery("DELETE FROM $entityName WHERE id = ?", arrayOf(id)))
@@ -72,4 +71,7 @@ abstract class BaseRoomDao<T : BaseEntity>(private val entityName: String) {
 
     /** Raw writes pass by Room's change tracking; the end of a (here empty) write transaction makes Room notify observers. */
     private suspend fun notifyObservers() = deleteMany(emptyList())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> uncheckedCast(value: Any?): R = value as R
 }
