@@ -23,7 +23,11 @@ object HawkManager : IHawkManager {
     private const val HAS_DONE_CHARGING_SESSION = "has_done_charging_session"
     private const val SECURE_CIPHERS = "secureCiphers"
 
-    override var currentUserId by HawkValueDelegate(CURRENT_USER, -1)
+    private var storedUserId by HawkValueDelegate(CURRENT_USER, -1)
+    override fun getCurrentUserId() = storedUserId
+    override fun setCurrentUserId(id: Int) {
+        storedUserId = id
+    }
     override var theme by HawkValueDelegate(CURRENT_THEME, -1)
     override var firmwareNotificationDate by HawkValueDelegate(FIRMWARE_NOTIFICATION_DATE, "")
     override var energyPlanNotificationShown by HawkValueDelegate(ENERGY_PLAN_NOTIFICATION_SHOWN, false)

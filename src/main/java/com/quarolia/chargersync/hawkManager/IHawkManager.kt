@@ -8,7 +8,8 @@ import com.quarolia.chargersync.models.VersionReleaseNotesData
  * a whole new map.
  */
 interface IHawkManager {
-    var currentUserId: Int
+    fun getCurrentUserId(): Int
+    fun setCurrentUserId(id: Int)
     var theme: Int
     var firmwareNotificationDate: String
     var energyPlanNotificationShown: Boolean

@@ -105,7 +105,7 @@ object ChargerRepository: BaseRepository {
         // id.
         device.cipher?.let {
             val secureKey = SecureManager.encryptCipher(
-                HawkManager.currentUserId,
+                HawkManager.getCurrentUserId(),
                 it.secretKey,
                 it.info
             )

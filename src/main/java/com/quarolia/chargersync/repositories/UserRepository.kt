@@ -48,7 +48,7 @@ object UserRepository : BaseRepository {
     suspend fun getUser(): User {
         val user = doCall(ProtectedRestclient.getService.getUser())
         // The same user id is stored as the current user and set as the push external id.
-        HawkManager.currentUserId = user.id
+        HawkManager.setCurrentUserId(user.id)
         //Set external user id for pushes
         OneSignal.setExternalUserId(user.id.toString())
         userDao.insert(user)
