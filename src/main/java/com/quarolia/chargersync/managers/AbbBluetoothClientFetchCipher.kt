@@ -25,7 +25,7 @@ suspend fun AbbBluetoothClient.fetchCipher(
         // The last-connected time is reset only when a fresh cipher arrives.
         HawkManager.resetLastTimeConnected(deviceNumber)
         val secureCipher = SecureManager.encryptCipher(
-            HawkManager.getCurrentUserId(),
+            HawkManager.currentUserId,
             it.secretKey,
             it.info
         )
@@ -34,5 +34,5 @@ suspend fun AbbBluetoothClient.fetchCipher(
         HawkManager.updateSecureCiphers(secureCipher, deviceId)
     }
     // This may be null when the fetch failed and nothing was cached for deviceId.
-    onResult(HawkManager.getSecureCiphers()[deviceId])
+    onResult(HawkManager.secureCiphers[deviceId])
 }

@@ -95,10 +95,10 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
 
             if (showNoSecureConnectionPopUpDialog) {
                 (activity as Context).show2ActionDialog(
-                    title = R.string.dialog_body_insecure_bluetooth_firmware,
-                    buttonText1 = R.string.go_to_form,
-                    buttonText2 = R.string.ignore,
-                    onClick1 = { activity.startWeb("https://support.example/charger-support/") },
+                    messageText = R.string.dialog_body_insecure_bluetooth_firmware,
+                    positiveText = R.string.go_to_form,
+                    negativeText = R.string.ignore,
+                    positiveClicked = { activity.startWeb("https://support.example/charger-support/") },
                 )
             }
 
@@ -110,7 +110,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
                     onNewSecureFirmware = { isNewFirmware ->
                         if (isNewFirmware && !mBluetoothClient.bleClient.encrypted) {
                             activity.showInformativeDialog(
-                                title = R.string.dialog_body_new_secure_firmware,
+                                messageText = R.string.dialog_body_new_secure_firmware,
                             )
                         }
                     },

@@ -131,11 +131,9 @@ class SessionSyncService : Service() {
             ChargerRepository.uploadSessions(connectedDeviceId, sessions)
             // This runs only after the upload call returns without throwing.
             SessionRepository.getSessionsNetwork(
-                deviceId = client.connectedDeviceId,
-                startDateTime = edfString,
-                endDateTime = sdfString,
-                id = null,
-                seq = null
+                chargerId = client.connectedDeviceId,
+                startTime = edfString,
+                endTime = sdfString
             )
         } catch (e: Exception) {
             isRunning.postValue(false)
@@ -151,7 +149,7 @@ class SessionSyncService : Service() {
         // with an empty list.
         return withTimeout(10000) {
             suspendCancellableCoroutine { continuation ->
-                if (ChargerCapabilitiesUtils.isSolarSupported(lastConnectedDevice?.copy(firmwareVersion = client.firmwareVersion))) {
+                if (ChargerCapabilitiesUtils.isSolarSupported(lastConnectedDevice?.copy(softVersion = client.firmwareVersion))) {
                     client.readChargeSessionsWithSolar(object :
                         AbbBluetoothResultListener<QueryChargingRecordsWithSolarEnergyInfoResponse> {
                         override fun onSuccess(response: QueryChargingRecordsWithSolarEnergyInfoResponse) {
