@@ -95,10 +95,10 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
 
             if (showNoSecureConnectionPopUpDialog) {
                 (activity as Context).show2ActionDialog(
-                    title = R.string.dialog_body_insecure_bluetooth_firmware,
-                    buttonText1 = R.string.go_to_form,
-                    buttonText2 = R.string.ignore,
-                    onClick1 = { activity.startWeb("https://support.example/charger-support/") },
+                    messageText = R.string.dialog_body_insecure_bluetooth_firmware,
+                    positiveText = R.string.go_to_form,
+                    negativeText = R.string.ignore,
+                    positiveClicked = { activity.startWeb("https://support.example/charger-support/") },
                 )
             }
 
@@ -110,7 +110,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
                     onNewSecureFirmware = { isNewFirmware ->
                         if (isNewFirmware && !mBluetoothClient.bleClient.encrypted) {
                             activity.showInformativeDialog(
-                                title = R.string.dialog_body_new_secure_firmware,
+                                messageText = R.string.dialog_body_new_secure_firmware,
                             )
                         }
                     },
@@ -172,7 +172,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
     // Bluetooth device scanner listener
     private val bluetoothSearchListener = object : LESearchListener {
         override fun onStart() {
-            mBluetoothClient.setSearching(true)
+            mBluetoothClient.isSearching = true
             isDeviceFound = false
         }
 
@@ -209,8 +209,8 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
     init {
         // The client is shared, so a new manager resets its connecting flag and routes its
         // callbacks through the default listener below.
-        mBluetoothClient.setConnecting(false)
-        mBluetoothClient.setAbbConnectionListener(defaultConnectionListener)
+        mBluetoothClient.isConnecting = false
+        mBluetoothClient.abbConnectionListener = defaultConnectionListener
         initRequesters()
     }
 
@@ -222,7 +222,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
                     if (!isDeviceFound)
                         connectionListener?.onDeviceNotFound()
                 },
-                liteScanCallBack = bluetoothSearchListener
+                listener = bluetoothSearchListener
             )
         } else {
             // The flag tells the permission result handler to start the search once everything is
@@ -270,7 +270,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
                         if (!isDeviceFound)
                             connectionListener?.onDeviceNotFound()
                     },
-                    liteScanCallBack = bluetoothSearchListener
+                    listener = bluetoothSearchListener
                 )
 
                 // The flag is cleared after the search starts, so later permission grants from
