@@ -17,7 +17,7 @@ abstract class AppSettingsDao : BaseRoomDao<AppSettings>(entityName = "appsettin
      * The user id is read from HawkManager once, at call time. The returned LiveData stays bound
      * to that id even if the current user changes later.
      */
-    fun findCurrent(): LiveData<AppSettings> = findFirstByUserId(HawkManager.currentUserId)
+    fun findCurrent(): LiveData<AppSettings> = findFirstByUserId(HawkManager.getCurrentUserId())
 
     /**
      * Query that will fetch an [LiveData] object from the database, this is a livedata to keep the data updated if it changes in the db

@@ -16,7 +16,7 @@ abstract class UserDao : BaseRoomDao<User>(entityName = "user") {
     /**
      * The current user id is read from HawkManager each time this is called.
      */
-    suspend fun findCurrent(): User = findEntityById(HawkManager.currentUserId)
+    suspend fun findCurrent(): User = findEntityById(HawkManager.getCurrentUserId())
 
     /**
      * Query that will fetch the [User] that is currently logged in from the database
@@ -25,12 +25,12 @@ abstract class UserDao : BaseRoomDao<User>(entityName = "user") {
      * @see [User]
      */
     @Query("Select * from user where id =:userId")
-    abstract fun findCurrentLive(userId: Int = HawkManager.currentUserId): LiveData<User>
+    abstract fun findCurrentLive(userId: Int = HawkManager.getCurrentUserId()): LiveData<User>
 
     /**
      * This is not suspend, so it runs on the calling thread. The default id is read from
      * HawkManager per call, and the result is null when that user is not stored.
      */
     @Query("Select * from user where id =:userId")
-    abstract fun findCurrentSync(userId: Int = HawkManager.currentUserId): User?
+    abstract fun findCurrentSync(userId: Int = HawkManager.getCurrentUserId()): User?
 }
