@@ -57,13 +57,9 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
         }
     }
 
-    open fun getPermissionListener(): AbbPermissionListener? {
-        return null
-    }
+    open val permissionListener: AbbPermissionListener? get() = null
 
-    open fun getConnectionListener(): AbbConnectionListener? {
-        return null
-    }
+    open val connectionListener: AbbConnectionListener? get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,8 +70,8 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
         // The manager is rebuilt here and in onResume, so the listeners from the subclass getters
         // are read again each time.
         mConnectionManager = AbbConnectionManager.create(requireActivity())
-        mConnectionManager.permissionListener = getPermissionListener()
-        mConnectionManager.connectionListener = getConnectionListener()
+        mConnectionManager.permissionListener = permissionListener
+        mConnectionManager.connectionListener = connectionListener
     }
 
     override fun onResume() {
@@ -84,8 +80,8 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
         // is dropped and the connect calls return false.
         if(abbClient.mDeviceId == 0 || abbClient.mDeviceNumber.isBlank()) device = null
         mConnectionManager = AbbConnectionManager.create(requireActivity())
-        mConnectionManager.permissionListener = getPermissionListener()
-        mConnectionManager.connectionListener = getConnectionListener()
+        mConnectionManager.permissionListener = permissionListener
+        mConnectionManager.connectionListener = connectionListener
     }
 
     /**

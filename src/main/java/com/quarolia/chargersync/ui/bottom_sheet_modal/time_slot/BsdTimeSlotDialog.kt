@@ -166,15 +166,15 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
                 if (TimeUtils.isSameTimeString(startTime, endTime)) {
                     mViewModel.isLoading(false)
                     requireContext().show2ActionDialog(
-                        dialogTitle = R.string.start_and_end_time_different,
-                        positiveButtonText = R.string.set_schedule_error,
-                        positiveButtonAction = { },
+                        messageText = R.string.start_and_end_time_different,
+                        titleText = R.string.set_schedule_error,
+                        positiveClicked = { },
                     )
                 } else if (TimeUtils.isToSmallerThenFromString(startTime, endTime)) {
                     mViewModel.isLoading(false)
                     requireContext().showInformativeDialog(
-                        dialogTitle = R.string.start_lower_then_end_time,
-                        button1Text = R.string.set_schedule_error,
+                        messageText = R.string.start_lower_then_end_time,
+                        titleText = R.string.set_schedule_error,
                         cancelable = false,
                     )
                 } else {
@@ -366,15 +366,14 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
         val slider = mBinding.sliderLimit
         // Order matters: the minimum is set first, then the current value (plan limit, else the
         // default), then the user maximum.
-        slider.setMinValue(6)
-        val planCurrent: Int = args.plan?.timeRange?.limit ?: args.defaultCurrent
+        slider.minValue = 6
+        val planCurrent: Int = args.plan?.timeRange?.limit?.toInt() ?: args.defaultCurrent
         slider.currentValue = planCurrent
-        slider.setMaxValue(args.userSettableMax)
+        slider.maxValue = args.userSettableMax
 
-        // The default marker appears only if the slider already holds a default other than -1;
-        // that value is then replaced with args.defaultCurrent.
-        if (slider.defaultValue != -1) {
-            slider.isDefaultValueVisible = true
+        // The default marker appears only when a default current (other than -1) was passed.
+        if (args.defaultCurrent != -1) {
+            slider.defaultValueVisible = true
             slider.defaultValue = args.defaultCurrent
         }
     }

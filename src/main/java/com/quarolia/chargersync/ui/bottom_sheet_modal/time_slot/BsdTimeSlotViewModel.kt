@@ -56,7 +56,7 @@ class BsdTimeSlotViewModel(plan: LoadBalancePlan?) : BaseViewModel() {
             .toTypedArray()
 
         updatePlan {
-            this?.weekdays = DaySet.withDaysEnabled(*weeks)
+            this?.repeatForDays = DaySet.withDaysEnabled(*weeks)
             this?.errorWeekdays = errorDays
         }
     }

@@ -85,7 +85,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
         object : AbbConnectionListener {
             override fun onConnecting() {
                 // Every connection attempt re-enables automatic switching.
-                mConnectionManager.setAutoSwitchEnabled(true)
+                mConnectionManager.isAutoSwitchEnabled = true
                 extraConnectionListener?.onConnecting()
             }
 
@@ -271,7 +271,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
         mViewModel.connectedChargerAndUser.observe(viewLifecycleOwner) { (charger, user) ->
             toolbar.subtitle = charger?.aliasNumber?.takeIf { it.isNotEmpty() } ?: charger?.deviceNumber
             if (charger != null) {
-                setDevice(charger)
+                device = charger
 
                 val selectedSection = mViewModel.selectedTab.value ?: 0
 
@@ -287,8 +287,8 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
                         mViewModel.setExtraInfo(DeviceSettingsInfo.CHARGER_SWITCH)
                     }
 
-                    setUser(user)
-                    setMacAddress("33:33:33:33:33:33")
+                    this.user = user
+                    macAddress = "33:33:33:33:33:33"
 
                     // disconnect from current charger
                     destroyAndSwitchIfConnected()
@@ -304,7 +304,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
                         }
                     )
                 } else if (abbClient.mDeviceId == charger.id && macAddress == null) {
-                    setMacAddress("33:33:33:33:33:33")
+                    macAddress = "33:33:33:33:33:33"
                 }
             }
         }
@@ -334,9 +334,9 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
                             // websocket retry. If either is missing, nothing further happens here.
                             mViewModel.getLastConnectedDevice { device ->
                                 if (device != null) {
-                                    setUser(user)
-                                    setDevice(device)
-                                    setMacAddress("33:33:33:33:33:33")
+                                    this.user = user
+                                    this.device = device
+                                    macAddress = "33:33:33:33:33:33"
                                     connectViaWebsocket()
                                 }
                             }
@@ -376,7 +376,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
         if (abbClient.isConnected()) {
             // Destroying here marks the connection as not switched, unlike changeToBluetooth,
             // which marks it switched.
-            mConnectionManager.setConnectionSwitched(false)
+            mConnectionManager.isConnectionSwitched = false
             abbClient.destroy(true)
         }
     }
@@ -496,7 +496,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
      * flag as they are.
      */
     private fun checkIfStateChanged(position: Int) {
-        if (abbClient.isConnecting()) {
+        if (abbClient.isConnecting) {
             return
         }
 
@@ -506,7 +506,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
         // The Bluetooth requirement is checked before the connection state, so a Bluetooth tab on
         // a non-BLE connection shows BLUETOOTH_REQUIRED even while connected.
         when {
-            isTabRequiringBluetooth && abbClient.getConnectMode() != ConnectMode.BLE -> {
+            isTabRequiringBluetooth && abbClient.connectMode != ConnectMode.BLE -> {
                 // Tab requires Bluetooth but current mode is not BLE
                 mViewModel.setExtraInfo(DeviceSettingsInfo.BLUETOOTH_REQUIRED)
             }
@@ -549,7 +549,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
         }
 
         override fun createFragment(position: Int): Fragment {
-            return deviceSettingsSections[position].getFragment()
+            return deviceSettingsSections[position].fragment
         }
     }
 
@@ -567,10 +567,10 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
       */
      fun changeToBluetooth() {
         abbClient.destroy()
-        mConnectionManager.setConnectionSwitched(true)
+        mConnectionManager.isConnectionSwitched = true
         mViewModel.getLastConnectedDevice { charger ->
             if (charger != null) {
-                setDevice(charger)
+                device = charger
             }
         }
         val deviceNumber = device?.deviceNumber ?: ""
@@ -601,6 +601,6 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
      */
     fun setConnectionListenerPerDeviceSettingsSection(deviceSettingSectionConnectionListener: AbbConnectionListener) {
         this.extraConnectionListener = deviceSettingSectionConnectionListener
-        mConnectionManager.setConnectionListener(connectionListener)
+        mConnectionManager.connectionListener = connectionListener
     }
 }

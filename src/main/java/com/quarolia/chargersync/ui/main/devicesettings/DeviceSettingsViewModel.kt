@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 class DeviceSettingsViewModel : BaseViewModel() {
     val devices = ChargerRepository.chargerDao.findAll()
     val connectedCharger = ChargerRepository.chargerDao.findLastConnectedDevice()
-    private val connectedChargerAndUser =
+    val connectedChargerAndUser =
         DoubleTrigger(connectedCharger, UserRepository.userDao.findCurrentLive())
 
-    private val selectedTab = MutableLiveData(0)
-    private val ignoreDisconnect = MutableLiveData(false)
+    val selectedTab = MutableLiveData(0)
+    val ignoreDisconnect = MutableLiveData(false)
 
     private val _extraInfo = MutableLiveData(DeviceSettingsInfo.NONE)
 
@@ -37,18 +37,11 @@ class DeviceSettingsViewModel : BaseViewModel() {
      * A null charger makes the lambda return no source, so this keeps its last rule until another
      * charger connects. The id is narrowed to Int for the query.
      */
-    private val upgradeForCharger: LiveData<DowngradeUpgradeRule> = connectedCharger.switchMap {
+    val upgradeForCharger: LiveData<DowngradeUpgradeRule?> = connectedCharger.switchMap {
         it?.let { charger ->
             FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeForChargerLive(charger.id.toInt())
         }
     }
-
-    fun getConnectedChargerAndUser() = connectedChargerAndUser
-    /**
-     * Returns the mutable holder, so callers can change the tab index, which starts at 0.
-     */
-    fun getSelectedTab() = selectedTab
-    fun getIgnoreDisconnect() = ignoreDisconnect
 
     fun setExtraInfo(value: DeviceSettingsInfo) {
         // postValue works from any thread. Several posts before the main thread runs deliver only
@@ -62,13 +55,11 @@ class DeviceSettingsViewModel : BaseViewModel() {
         _localControllerConfigured.tryEmit(value)
     }
 
-    fun getUpgradeForCharger() = upgradeForCharger
-
     fun getUser(onSuccess: (user: User) -> Unit) = vmScope.launch {
         onSuccess(UserRepository.userDao.findCurrent())
     }
 
-    fun getLastConnectedDevice(onSuccess: (Charger) -> Unit) = vmScope.launch {
+    fun getLastConnectedDevice(onSuccess: (Charger?) -> Unit) = vmScope.launch {
         onSuccess(ChargerRepository.chargerDao.findLastConnectedDeviceAsync())
     }
 }

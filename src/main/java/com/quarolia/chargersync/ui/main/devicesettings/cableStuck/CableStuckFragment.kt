@@ -85,7 +85,7 @@ class CableStuckFragment : AppBaseBindingVMFragment<FragmentCableStuckBinding>()
         ) { charger: Charger? ->
             mViewModel.setIsForceLockSupported(ChargerCapabilitiesUtils.isForceCableLockSupported(
                 // use the firmware version reported by the connected client
-                charger?.copy(firmware = abbClient.getFirmwareVersion())
+                charger?.copy(softVersion = abbClient.firmwareVersion)
             ))
         }
     }
@@ -119,7 +119,7 @@ class CableStuckFragment : AppBaseBindingVMFragment<FragmentCableStuckBinding>()
         // The spinner stays up until the charging status callback runs, or is cleared at once when
         // there is no connection.
         mViewModel.isLoading(true)
-        if (abbClient.isConnected) {
+        if (abbClient.isConnected()) {
             abbClient.readChargingStatus({
                 mViewModel.isLoading(false)
             }, {

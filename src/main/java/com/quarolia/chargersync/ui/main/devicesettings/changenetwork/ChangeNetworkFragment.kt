@@ -31,12 +31,14 @@ import com.quarolia.chargersync.utils.ChargerCapabilitiesUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.soldevel.bluetooth.library.common.ConnectMode
 import com.soldevel.bluetooth.library.model.ChargerTcpIpConfiguration
-import com.soldevel.bluetooth.library.response.CDBleResponse
+import com.soldevel.bluetooth.library.response.CEAuthenticationResponse
 import com.soldevel.bluetooth.library.response.CheckNetworkStatusResponse
+import com.soldevel.bluetooth.library.response.ConfigurationWifiNetworkResponse
 import com.soldevel.bluetooth.library.response.ConfigureChargerTcpIpConfigurationResponse
 import com.soldevel.bluetooth.library.response.QueryChargerTcpIpConfigurationResponse
 import com.soldevel.bluetooth.library.response.QueryFourGModuleResponse
 import com.soldevel.bluetooth.library.response.QueryWifiInfoResponse
+import com.soldevel.bluetooth.library.response.ReadStatusResponse
 import com.soldevel.bluetooth.library.response.SetFourGModuleResponse
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
@@ -53,42 +55,25 @@ import kotlinx.coroutines.flow.collectLatest
 class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBinding>() {
 
     override val mViewModel: ChangeNetworkViewModel by viewModels()
-    private val parentViewModel: DeviceSettingsViewModel by viewModels({ requireParentFragment() })
+    internal val parentViewModel: DeviceSettingsViewModel by viewModels({ requireParentFragment() })
     /**
      * The list is lazy because mBinding only exists once the view has been created.
      */
     private val connectionSetupViewList by lazy { listOf(mBinding.csEthernet, mBinding.csWiFi, mBinding.csMobile, mBinding.csOffline) }
-    private val mConnectionListener = object : AbbConnectionListener {
-        override fun onConnectionFailed(message: String) {
-        }
-
-        override fun onConnectionStateChanged(connected: Boolean) {
-            // Any other case, including a connect while not resumed, is reported as
-            // CONNECTION_LOST.
-            if (connected && isResumed) {
-                // Lets the finish button start a new setup after the link comes back.
-                isNetworkSwitching = false
-                // Network status is only re-read over BLE. In other modes the sections keep their
-                // current state.
-                if (abbClient.connectMode == ConnectMode.BLE)
-                    getConnectionState()
-            } else
-                parentViewModel.setExtraInfo(DeviceSettingsInfo.CONNECTION_LOST)
-        }
-    }
-    private lateinit var abbClient: AbbBluetoothClient
+    internal val mConnectionListener: AbbConnectionListener = ConnectionListener(this)
+    internal lateinit var abbClient: AbbBluetoothClient
     private lateinit var wifiManager: WifiManager
     /**
      * On success the mode is now switched, and setupConnection re-reads the status before writing
      * the parameters.
      */
     private val enableConnectionResultListener by lazy {
-        object : AbbBluetoothResultListener<CDBleResponse> {
-            override fun onSuccess(response: CDBleResponse) {
+        object : AbbBluetoothResultListener<CEAuthenticationResponse> {
+            override fun onSuccess(response: CEAuthenticationResponse) {
                 setupConnection()
             }
 
-            override fun onError(response: CDBleResponse) {
+            override fun onError(response: CEAuthenticationResponse?) {
                 mViewModel.isLoading(false)
                 showSetupFailedError()
             }
@@ -99,20 +84,20 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
      * dialog.
      */
     private val disableConnectionResultListener by lazy {
-        object : AbbBluetoothResultListener<CDBleResponse> {
-            override fun onSuccess(response: CDBleResponse) {
+        object : AbbBluetoothResultListener<CEAuthenticationResponse> {
+            override fun onSuccess(response: CEAuthenticationResponse) {
                 mViewModel.isLoading(false)
                 finishSettingConnection(true)
             }
 
-            override fun onError(response: CDBleResponse) {
+            override fun onError(response: CEAuthenticationResponse?) {
                 mViewModel.isLoading(false)
                 showSetupFailedError()
             }
         }
     }
     private var connectedWiFiSSID: String? = null
-    private var isNetworkSwitching = false
+    internal var isNetworkSwitching = false
     private lateinit var requestWifiPermissions: ActivityResultLauncher<Array<String>>
     private var isPollingWifiStatus = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,12 +189,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         // Ethernet input is validated only when static IP is supported. Otherwise it never affects
         // the finish button.
         if (mBinding.fwVersionHighEnough)
-            mBinding.csEthernet.setValidEntry {
-                if (!mBinding.csEthernet.isCollapsed)
+            mBinding.csEthernet.validEntry = {
+                if (!mBinding.csEthernet.isCollapsed())
                     mBinding.btnFinishConnections.isEnabled = it
             }
-        mBinding.csMobile.setValidEntry { isEnabled ->
-            if (!mBinding.csMobile.isCollapsed)
+        mBinding.csMobile.validEntry = { isEnabled ->
+            if (!mBinding.csMobile.isCollapsed())
                 mBinding.btnFinishConnections.isEnabled = isEnabled
         }
 
@@ -262,12 +247,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
 
     private fun setupBtnFinishConnectionsClickListener() {
         mBinding.btnFinishConnections.setOnClickListener {
-            if (abbClient.isConnected) {
+            if (abbClient.isConnected()) {
                 // The charging-status read checks that the charger still answers before its
                 // network is changed.
                 abbClient.readChargingStatus(object :
-                    AbbBluetoothResultListener<CDBleResponse> {
-                    override fun onSuccess(response: CDBleResponse) {
+                    AbbBluetoothResultListener<ReadStatusResponse> {
+                    override fun onSuccess(response: ReadStatusResponse) {
                         // Guards against double taps starting two setups. It is cleared only when
                         // the connection listener sees a reconnect while resumed.
                         if (!isNetworkSwitching) {
@@ -276,11 +261,11 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                         }
                     }
 
-                    override fun onError(response: CDBleResponse) {
+                    override fun onError(response: ReadStatusResponse?) {
                         showSetupFailedError()
                     }
 
-                    override fun onTimeout(response: CDBleResponse) {
+                    override fun onTimeout(response: ReadStatusResponse?) {
                         showSetupFailedError()
                     }
                 })
@@ -297,12 +282,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
      * Sections are mutually exclusive, so the first expanded one wins in the order Wi-Fi, mobile,
      * Ethernet. With none expanded the charger is switched offline.
      */
-    private fun setupConnection() {
-        if (!mBinding.csWiFi.isCollapsed)
+    internal fun setupConnection() {
+        if (!mBinding.csWiFi.isCollapsed())
             setupSpecificConnection(NetworkingMode.WIFI)
-        else if (!mBinding.csMobile.isCollapsed)
+        else if (!mBinding.csMobile.isCollapsed())
             setupSpecificConnection(NetworkingMode.MOBILE_CONNECTION)
-        else if (!mBinding.csEthernet.isCollapsed)
+        else if (!mBinding.csEthernet.isCollapsed())
             setupSpecificConnection(NetworkingMode.ETHERNET)
         else
             abbClient.disableConnections(disableConnectionResultListener)
@@ -323,7 +308,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                     enableBTClientMode(networkingMode)
             }
 
-            override fun onError(response: CheckNetworkStatusResponse) {
+            override fun onError(response: CheckNetworkStatusResponse?) {
                 mViewModel.isLoading(false)
                 showSetupFailedError()
             }
@@ -356,7 +341,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         }
     }
 
-    private fun getConnectionState() {
+    internal fun getConnectionState() {
         abbClient.readNetworkStatus(object :
             AbbBluetoothResultListener<CheckNetworkStatusResponse> {
             override fun onSuccess(response: CheckNetworkStatusResponse) {
@@ -385,7 +370,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                 mViewModel.isLoading(false)
             }
 
-            override fun onError(response: CheckNetworkStatusResponse) {
+            override fun onError(response: CheckNetworkStatusResponse?) {
                 mViewModel.isGettingData.postValue(false)
             }
         })
@@ -408,7 +393,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                     mViewModel.isGettingData.postValue(false)
                 }
 
-                override fun onError(response: QueryWifiInfoResponse) {
+                override fun onError(response: QueryWifiInfoResponse?) {
                     // Do nothing
                 }
             })
@@ -489,7 +474,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                 mViewModel.isGettingData.postValue(false)
             }
 
-            override fun onError(response: QueryFourGModuleResponse) {
+            override fun onError(response: QueryFourGModuleResponse?) {
                 // Do nothing
             }
         })
@@ -533,7 +518,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                     mViewModel.isGettingData.postValue(false)
                 }
 
-                override fun onError(response: QueryChargerTcpIpConfigurationResponse) {
+                override fun onError(response: QueryChargerTcpIpConfigurationResponse?) {
                     mViewModel.isGettingData.postValue(false)
                 }
             },
@@ -558,12 +543,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
             abbClient.writeWiFiConfiguration(
                 ssid.toString(),
                 password.toString(),
-                object : AbbBluetoothResultListener<CDBleResponse> {
-                    override fun onSuccess(response: CDBleResponse) {
+                object : AbbBluetoothResultListener<ConfigurationWifiNetworkResponse> {
+                    override fun onSuccess(response: ConfigurationWifiNetworkResponse) {
                         Logger.d(response)
                     }
 
-                    override fun onError(response: CDBleResponse) {
+                    override fun onError(response: ConfigurationWifiNetworkResponse?) {
                         Logger.d(response)
                     }
                 },
@@ -618,7 +603,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                                 )
                         }
 
-                        override fun onError(response: CheckNetworkStatusResponse) {
+                        override fun onError(response: CheckNetworkStatusResponse?) {
                             if (continuation.isActive)
                                 continuation.resume(false)
                         }
@@ -655,12 +640,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                         finishSettingConnection(false)
                     }
 
-                    override fun onError(response: SetFourGModuleResponse) {
+                    override fun onError(response: SetFourGModuleResponse?) {
                         mViewModel.isLoading(false)
                         finishSettingConnection(false)
                     }
 
-                    override fun onTimeout(response: SetFourGModuleResponse) {
+                    override fun onTimeout(response: SetFourGModuleResponse?) {
                         mViewModel.isLoading(false)
                         showSetupFailedError()
                     }
@@ -707,12 +692,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                         mViewModel.isLoading(false)
                     }
 
-                    override fun onError(response: ConfigureChargerTcpIpConfigurationResponse) {
+                    override fun onError(response: ConfigureChargerTcpIpConfigurationResponse?) {
                         finishSettingConnection(false)
                         mViewModel.isLoading(false)
                     }
 
-                    override fun onTimeout(response: ConfigureChargerTcpIpConfigurationResponse) {
+                    override fun onTimeout(response: ConfigureChargerTcpIpConfigurationResponse?) {
                         mViewModel.isLoading(false)
                         showSetupFailedError()
                     }
@@ -721,7 +706,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         }
     }
 
-    private fun finishSettingConnection(isOffline: Boolean) {
+    internal fun finishSettingConnection(isOffline: Boolean) {
         val materialDialog = MaterialDialog(requireContext())
         materialDialog.title(R.string.configuration_done)
         materialDialog.message(
@@ -737,7 +722,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
     /**
      * FX devices count as supporting static IP whatever their firmware version.
      */
-    private fun hasStaticIpSupport(fwVersion: String): Boolean = parentViewModel.connectedCharger.value?.isFxDevice == true || ChargerCapabilitiesUtils.compareVersions(
+    internal fun hasStaticIpSupport(fwVersion: String): Boolean = parentViewModel.connectedCharger.value?.isFxDevice == true || ChargerCapabilitiesUtils.compareVersions(
         fwVersion,
         "1.8.0",
     )
@@ -785,7 +770,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         mBinding.root.requestLayout()
         (requireParentFragment() as DeviceSettingsFragment).apply {
             setConnectionListenerPerDeviceSettingsSection(mConnectionListener)
-            abbClient = bleClient
+            this@ChangeNetworkFragment.abbClient = bleClient
         }
         mBinding.fwVersionHighEnough = hasStaticIpSupport(abbClient.firmwareVersion)
         mBinding.csEthernet.setFwVersionHighEnough(fwVersionHighEnough = mBinding.fwVersionHighEnough)
@@ -793,7 +778,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         (mBinding.root as ViewGroup).layoutTransition?.setAnimateParentHierarchy(false)
         // Cleared at once unless a BLE status read is about to follow, which clears it itself.
         mViewModel.isGettingData.postValue(true)
-        if (abbClient.isConnected) {
+        if (abbClient.isConnected()) {
             if (abbClient.connectMode == ConnectMode.BLE) {
                 getConnectionState()
             } else {
@@ -809,10 +794,10 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
     }
 
     private fun showWifiTimeOutError() {
-        requireContext().showInformativeDialog(R.string.wifi_time_out_message, title = R.string.wifi_time_out_title)
+        requireContext().showInformativeDialog(R.string.wifi_time_out_message, titleText = R.string.wifi_time_out_title)
     }
 
-    private fun showSetupFailedError() {
+    internal fun showSetupFailedError() {
         requireContext().showInformativeDialog(R.string.connections_failed)
     }
     override val layout = R.layout.fragment_change_network

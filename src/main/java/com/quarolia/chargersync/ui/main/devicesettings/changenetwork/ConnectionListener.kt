@@ -16,18 +16,18 @@ internal class ConnectionListener(private val fragment: ChangeNetworkFragment) :
         // otherwise the screen reloads its state.
         if (fragment.isNetworkSwitching) {
             when {
-                !fragment.mBinding.csWiFi.isCollapsed -> fragment.setWiFiConnection()
-                !fragment.mBinding.csMobile.isCollapsed -> fragment.setMobileConnection()
+                !fragment.mBinding.csWiFi.isCollapsed() -> fragment.setWiFiConnection()
+                !fragment.mBinding.csMobile.isCollapsed() -> fragment.setMobileConnection()
                 // Ethernet is applied only when the firmware supports static IP; otherwise this
                 // falls through to finishing.
-                !fragment.mBinding.csEthernet.isCollapsed && fragment.hasStaticIpSupport(fwVersion) -> fragment.setEthernetConnection()
-                else -> fragment.finishSettingConnection()
+                !fragment.mBinding.csEthernet.isCollapsed() && fragment.hasStaticIpSupport(fwVersion) -> fragment.setEthernetConnection()
+                else -> fragment.finishSettingConnection(false)
             }
 
             // Disconnects are reported again once the reconnect is handled.
             fragment.parentViewModel.ignoreDisconnect.postValue(false)
         } else {
-            fragment.mViewModel.isGettingData().postValue(true)
+            fragment.mViewModel.isGettingData.postValue(true)
             fragment.parentViewModel.isLoading(false)
             fragment.parentViewModel.setExtraInfo(DeviceSettingsInfo.NONE)
             fragment.getConnectionState()

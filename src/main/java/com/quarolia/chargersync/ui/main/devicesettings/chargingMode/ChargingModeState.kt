@@ -15,7 +15,7 @@ data class ChargingModeState(
      * A null configuration counts as solar disabled.
      */
     val solarPanelsEnabled: Boolean
-        get() = chargingModeConfiguration?.isEnable() == true
+        get() = chargingModeConfiguration?.isEnabled == true
 
     /**
      * Solar options are hidden only when solar is disabled and the grid meter is compatible.

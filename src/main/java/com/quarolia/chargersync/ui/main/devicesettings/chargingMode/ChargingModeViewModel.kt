@@ -48,7 +48,7 @@ class ChargingModeViewModel(val abbClient: AbbBluetoothClient) : BaseViewModel()
         // Checks the firmware version reported by the connected client, not the one stored with
         // the device record.
         if (ChargerCapabilitiesUtils.isSolarSupported(
-                chargerDevice.copy(firmwareVersion = AbbBluetoothClient.instance.firmwareVersion)
+                chargerDevice.copy(softVersion = AbbBluetoothClient.getInstance().firmwareVersion)
             )
         ) {
             tryAndGetInitialData(onChargerNotSupported = onChargerNotSupported)
@@ -127,7 +127,7 @@ class ChargingModeViewModel(val abbClient: AbbBluetoothClient) : BaseViewModel()
         if (currentState.chargingMode != chargingMode && currentState.solarState == SolarState.GridMeterCompatible) {
             val newSessionControlMode = chargingMode.toDefaultSessionControlMode()
             val configurationToWrite = currentState.chargingModeConfiguration?.copy(
-                currentSessionControlMode = newSessionControlMode
+                controlMode = newSessionControlMode
             )
 
             updateChargingModeConfiguration(configurationToWrite) {
@@ -230,7 +230,7 @@ class ChargingModeViewModel(val abbClient: AbbBluetoothClient) : BaseViewModel()
             gridMeterId?.let { GridMeterRepository.findSingleGridMeterAsync(gridMeterId)?.solar == true } ?: false
 
         return when {
-            charger != null && charger.isFxDevice() -> SolarState.NoGridMeter
+            charger != null && charger.isFxDevice -> SolarState.NoGridMeter
             isGridManufacturedByABB && isChargerFirmwareSupported && isGridFirmwareSupported -> SolarState.GridMeterCompatible
             // For example, an ABB meter with supported charger firmware but id "" gives
             // UnknownFirmwareCompatible, while an id whose stored meter is not solar gives
@@ -362,7 +362,7 @@ class ChargingModeViewModel(val abbClient: AbbBluetoothClient) : BaseViewModel()
     private suspend fun getChargingStatus(): ChargerStatus? = withTimeout(SOLAR_CALL_TIMEOUT) {
         suspendCancellableCoroutine { continuation ->
             abbClient.readChargingStatus(
-                onParsingFailure = { continuation.resume(null) },
+                onError = { continuation.resume(null) },
                 onSuccess = {
                     continuation.resume(it)
                 }

@@ -2,7 +2,7 @@ package com.quarolia.chargersync.ui.main.devicesettings.energyplan
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import be.evrorio.core.data.base.DoubleTrigger
 import be.evrorio.core.ui.base.BaseViewModel
@@ -20,9 +20,9 @@ import kotlinx.coroutines.Job
 class EnergyPlanViewModel : BaseViewModel() {
 
     val selectedCurrency = MutableLiveData<Currency>()
-    val connectedDevice: LiveData<Charger> = ChargerRepository.chargerDao.findLastConnectedDevice()
+    val connectedDevice: LiveData<Charger?> = ChargerRepository.chargerDao.findLastConnectedDevice()
     val data: LiveData<Pair<EnergyPlan?, List<Currency>?>> =
-        Transformations.switchMap(connectedDevice) {
+        connectedDevice.switchMap {
             // A null charger gives a null source, so data emits nothing until a device is
             // connected. Each new charger also starts a refresh.
             it?.let { charger ->

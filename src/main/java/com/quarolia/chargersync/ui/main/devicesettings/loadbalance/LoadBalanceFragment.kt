@@ -81,9 +81,9 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                     }
                     // Only the BLE path records the rated current. The WebSocket path keeps
                     // whatever value was set before.
-                    mViewModel.setChargerRatedCurrent(it.ratedCurrent.toInt())
-                    it.getCountryCode()?.let { countryCode ->
-                        mViewModel.getCountrySpecificParameters(countryCode, it.getRegionCode()) {
+                    mViewModel.chargerRatedCurrent = it.ratedCurrent.toInt()
+                    it.countryCode?.let { countryCode ->
+                        mViewModel.getCountrySpecificParameters(countryCode, it.regionCode) {
                             abbClient.querySystemInfo(firmwareListener)
                         }
                     }
@@ -103,8 +103,8 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                         mViewModel.isLoading(false)
                         return@getLastConnectedDevice
                     }
-                    it.getCountryCode()?.let { countryCode ->
-                        mViewModel.getCountrySpecificParameters(countryCode, it.getRegionCode()) {
+                    it.countryCode?.let { countryCode ->
+                        mViewModel.getCountrySpecificParameters(countryCode, it.regionCode) {
                             abbClient.querySystemInfo(firmwareListener)
                         }
                     }
@@ -150,10 +150,10 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                     R.string.delete_all_time_slots_body else
                     R.string.delete_all_country_specific_time_slots_body
                 requireContext().show2ActionDialog(
-                    title = message,
-                    desc = title,
-                    positiveButtonText = R.string.confirm,
-                    negativeButtonText = R.string.cancel
+                    messageText = message,
+                    titleText = title,
+                    positiveText = R.string.confirm,
+                    negativeText = R.string.cancel
                 ) {
                     mViewModel.isLoading(true)
                     // Every plan currently shown is passed for deletion. If the list was never
@@ -176,7 +176,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                                 )
                             }
 
-                            override fun onError(response: ScheduledLimitResponse) {
+                            override fun onError(response: ScheduledLimitResponse?) {
                                 mViewModel.isLoading(false)
                                 Toast.makeText(
                                     requireContext(),
@@ -237,13 +237,13 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
             }
         }
 
-        override fun onError(response: QuerySysInfoResponse) {
+        override fun onError(response: QuerySysInfoResponse?) {
 
         }
     }
     private val powerControlWriteListener =
         object : AbbBluetoothResultListener<PowerControlResponse> {
-            override fun onError(response: PowerControlResponse) {
+            override fun onError(response: PowerControlResponse?) {
 
             }
 
@@ -271,7 +271,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                 abbClient.readLoadBalancingPlans(loadBalancePlansListener)
             }
 
-            override fun onError(response: QueryPowerControlResponse) {
+            override fun onError(response: QueryPowerControlResponse?) {
                 return
             }
         }
@@ -304,14 +304,14 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                                 it.to == timeRange.to &&
                                 it.limit == timeRange.limit
                     } != null
-                    val plan = LoadBalancePlan(timeRange.mapToPlan(), isCountrySpecific)
+                    val plan = LoadBalancePlan(mapToPlan(timeRange), isCountrySpecific)
                     plan
                 })
             } ?: mViewModel.loadBalancePlans.postValue(emptyList())
             mViewModel.isLoading(false)
         }
 
-        override fun onError(response: ScheduledLimitResponse) {
+        override fun onError(response: ScheduledLimitResponse?) {
             mViewModel.isLoading(false)
         }
     }
@@ -335,9 +335,9 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                     DeviceSettingsFragmentDirections.actionDeviceSettingsFragmentToTimeSlotDialog(
                         mViewModel.maxOutputCurrent.value ?: mViewModel.chargerRatedCurrent,
                         minimumOutputCurrent,
-                        currentDefaultOutputCurrent = mViewModel.defaultChargingCurrent.value
+                        defaultCurrent = mViewModel.defaultChargingCurrent.value
                             ?: -1,
-                        timeSlot = plan
+                        plan = plan
                     )
                 findNavController().tryNavigate(action)
             } else {
@@ -358,7 +358,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
 
     private fun observeDefaultChargingCurrent() {
         mViewModel.defaultChargingCurrent.distinctUntilChanged().observe(viewLifecycleOwner) {
-            mBinding.slDefaultChargingSpeed.setCurrentValue(it)
+            mBinding.slDefaultChargingSpeed.currentValue = it
         }
     }
 
@@ -366,8 +366,8 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         mViewModel.maxOutputCurrent.distinctUntilChanged().observe(viewLifecycleOwner) {
             // When the maximum equals the minimum there is only one possible value, so the slider
             // is disabled.
-            mBinding.slDefaultChargingSpeed.setSliderEnabled(it != minimumOutputCurrent)
-            mBinding.slDefaultChargingSpeed.setMaxValue(it)
+            mBinding.slDefaultChargingSpeed.isSliderEnabled = it != minimumOutputCurrent
+            mBinding.slDefaultChargingSpeed.maxValue = it
             setDefaultChargingSpeedLimitText(it!!)
         }
     }
@@ -384,9 +384,9 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         // Clearing the flag makes the slider collector ignore its next emission, so setting these
         // start values does not write a current to the charger.
         initialSliderValueSet = false
-        mBinding.slDefaultChargingSpeed.setMaxValue(maximumOutputCurrent)
-        mBinding.slDefaultChargingSpeed.setCurrentValue(minimumOutputCurrent)
-        mBinding.slDefaultChargingSpeed.setMinValue(minimumOutputCurrent)
+        mBinding.slDefaultChargingSpeed.maxValue = maximumOutputCurrent
+        mBinding.slDefaultChargingSpeed.currentValue = minimumOutputCurrent
+        mBinding.slDefaultChargingSpeed.minValue = minimumOutputCurrent
     }
 
     override fun onResume() {
@@ -399,7 +399,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         }
         // abbClient is lateinit and only assigned here, so every listener and click handler that
         // uses it must run after the first onResume.
-        abbClient = deviceSettings.getBleClient()
+        abbClient = deviceSettings.bleClient
         deviceSettings.setConnectionListenerPerDeviceSettingsSection(connectionListener)
         initSliderValues()
         setupViews()
@@ -412,8 +412,8 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                         mViewModel.isLoading(false)
                         return@getLastConnectedDevice
                     }
-                    it.getCountryCode()?.let { countryCode ->
-                        mViewModel.getCountrySpecificParameters(countryCode, it.getRegionCode()) {
+                    it.countryCode?.let { countryCode ->
+                        mViewModel.getCountrySpecificParameters(countryCode, it.regionCode) {
                             abbClient.querySystemInfo(firmwareListener)
                         }
                     }
@@ -442,7 +442,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
             // resets initialSliderValueSet through initSliderValues so that replay is skipped
             // again.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mBinding.slDefaultChargingSpeed.getCurrentValueStateFlow()
+                mBinding.slDefaultChargingSpeed.currentValueStateFlow
                     .collectLatest { value ->
                         // The first emission is the slider's initial value and is not written to the charger
                         if (!initialSliderValueSet) {

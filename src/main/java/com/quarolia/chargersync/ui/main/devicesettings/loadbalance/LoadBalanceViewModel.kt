@@ -96,10 +96,10 @@ class LoadBalanceViewModel : BaseViewModel() {
     fun mapPlanToTimeRanges(plans: List<CountrySpecificSchedulePlan>): List<ScheduledLimitTimeRange> {
         return plans.map {
             ScheduledLimitTimeRange(
-                weekDay = it.repeat.toByte(),
-                startTime = it.startTimeInSeconds,
-                endTime = it.endTimeInSeconds,
-                currentLimit = if (it.limitAmperage) it.maximumCurrent.toByte() else 0
+                it.repeat.toByte(),
+                it.startTimeInSeconds,
+                it.endTimeInSeconds,
+                if (it.limitAmperage) it.maximumCurrent.toByte() else 0
             )
         }
     }

@@ -42,7 +42,7 @@ class AddCardFragment : BaseBluetoothFragment<FragmentAddCardBinding>() {
      * Seeded from the client's current state, then kept up to date by the connection listener;
      * being a StateFlow, repeated equal values are not re-emitted.
      */
-    private val chargerConnected = MutableStateFlow(AbbBluetoothClient.getInstance().isConnected)
+    private val chargerConnected = MutableStateFlow(AbbBluetoothClient.getInstance().isConnected())
 
     override val permissionListener: DefaultAbbPermissionListener = DefaultAbbPermissionListener
 
@@ -86,7 +86,7 @@ class AddCardFragment : BaseBluetoothFragment<FragmentAddCardBinding>() {
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back navigation is blocked while a found card is shown
-                if (mViewModel.state.value?.isFound != true) {
+                if (mViewModel.state.value?.isFound() != true) {
                     findNavController().navigateUp()
                 }
             }
@@ -152,7 +152,7 @@ class AddCardFragment : BaseBluetoothFragment<FragmentAddCardBinding>() {
                     Logger.d(response)
                     // The card number is stored before switching to Found, so saveCard has it.
                     mViewModel.updateRfidCard { card ->
-                        card.copy(cardNumber = response.cardNumber)
+                        card.copy(serialNumber = response.cardNumber)
                     }
                     mViewModel.setState(AddCardState.Found)
                 }
@@ -195,18 +195,18 @@ class AddCardFragment : BaseBluetoothFragment<FragmentAddCardBinding>() {
 
                 // Links the pending card to this charger.
                 mViewModel.updateRfidCard { card ->
-                    card.copy(chargerId = charger.id)
+                    card.copy(deviceId = charger.id)
                 }
 
                 // Only when the client is disconnected and holds another device are the user,
                 // device and address set up before connecting; with no user, no connection is
                 // attempted.
-                if (!abbClient.isConnected && abbClient.connectedDeviceId != charger.id) {
+                if (!abbClient.isConnected() && abbClient.connectedDeviceId != charger.id) {
                     mViewModel.getUser { user ->
                         user?.let {
-                            setUser(user)
-                            setDevice(charger)
-                            setMacAddress("33:33:33:33:33:33")
+                            this.user = user
+                            device = charger
+                            macAddress = "33:33:33:33:33:33"
                             connectViaWebsocket()
                         }
                     }

@@ -9,6 +9,7 @@ import com.quarolia.chargersync.networking.requests.UpdateRfidRequest
 import com.quarolia.chargersync.repositories.RfidCardRepository
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
@@ -27,7 +28,7 @@ class CardDetailsViewModel(val cardSerial: String) : BaseViewModel() {
 
     private fun getCard() = vmScope.launch {
         // Each emission overwrites name and email, so a stored change replaces unsaved edits.
-        RfidCardRepository.rfidCardDao.findBySerialNumber(cardSerial).asFlow().onEach { card ->
+        RfidCardRepository.rfidCardDao.findBySerialNumber(cardSerial).asFlow().filterNotNull().onEach { card ->
             cardId.postValue(card.id)
             cardName.postValue(card.name)
             cardEmail.postValue(card.email)

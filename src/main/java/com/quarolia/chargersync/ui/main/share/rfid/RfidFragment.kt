@@ -124,11 +124,11 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                             continuation.resume(status?.isPlugged)
                         }
 
-                        override fun onError(response: ReadStatusResponse) {
+                        override fun onError(response: ReadStatusResponse?) {
                            continuation.resume(null)
                         }
 
-                        override fun onTimeout(response: ReadStatusResponse) {
+                        override fun onTimeout(response: ReadStatusResponse?) {
                             continuation.resume(null)
                         }
                     })
@@ -148,11 +148,11 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                                 continuation.resume(true)
                             }
 
-                            override fun onError(response: SetWhiteListResponse) {
+                            override fun onError(response: SetWhiteListResponse?) {
                                 continuation.resume(false)
                             }
 
-                            override fun onTimeout(response: SetWhiteListResponse) {
+                            override fun onTimeout(response: SetWhiteListResponse?) {
                                 continuation.resume(null)
                             }
                         })
@@ -169,11 +169,11 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                             continuation.resume(Result.success(response.cardList?: listOf()))
                         }
 
-                        override fun onError(response: QueryCardResponse) {
+                        override fun onError(response: QueryCardResponse?) {
                             continuation.resume(Result.failure(Exception("error")))
                         }
 
-                        override fun onTimeout(response: QueryCardResponse) {
+                        override fun onTimeout(response: QueryCardResponse?) {
                             continuation.resume(null)
                         }
                     })
@@ -268,7 +268,7 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                                     mViewModel.updateCardsListFromDevice(refreshList.getOrThrow())
                                     mViewModel.removeCard(card) {
                                         requireContext().showInformativeDialog(
-                                            body = getString(R.string.remove_rfid_card_success, card.name ?: card.serialNumber ?: ""),
+                                            text = getString(R.string.remove_rfid_card_success, card.name ?: card.serialNumber ?: ""),
                                         )
                                     }
                                     mViewModel.isLoading(false)
@@ -382,7 +382,7 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                         }
                     }
 
-                    override fun onError(response: ReadStatusResponse) {}
+                    override fun onError(response: ReadStatusResponse?) {}
                 })
                 return@setOnClickListener
             }
@@ -427,7 +427,7 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
             if (abbClient.isConnected()) {
                 // The flag is cleared before the BLE client is destroyed, and then the connection
                 // is rebuilt over WebSocket for the new device.
-                mConnectionManager.connectionSwitched = false
+                mConnectionManager.isConnectionSwitched = false
                 abbClient.destroy(true)
             }
 

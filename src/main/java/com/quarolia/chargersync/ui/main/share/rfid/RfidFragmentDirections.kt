@@ -14,9 +14,9 @@ class RfidFragmentDirections private constructor() {
     private data class ActionRfidFragmentToCardDetailsFragment(
         val cardSerial: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_rfidFragment_to_cardDetailsFragment
+        override val actionId: Int = R.id.action_rfidFragment_to_cardDetailsFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // This key must match the argument name the card details destination declares, or it
             // will not find the serial.
             putString("cardSerial", this@ActionRfidFragmentToCardDetailsFragment.cardSerial)

@@ -24,10 +24,10 @@ class IdentifyGridMeterActivity : BaseVMActivity() {
              * Missing extras become empty strings, so the view model always receives non-null
              * keys.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return IdentifyGridMeterViewModel(
                     deviceNumber = intent.getStringExtra(DEVICE_NUMBER) ?: "",
-                    manufacturerKey = intent.getStringExtra(MANUFACTURER) ?: "",
+                    manufacturer = intent.getStringExtra(MANUFACTURER) ?: "",
                 ) as T
             }
         }

@@ -36,7 +36,7 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
      */
     private var initialTryToConnectIsStarted = false
 
-    private val permissionListener = object : AbbPermissionListener {
+    override val permissionListener: AbbPermissionListener = object : AbbPermissionListener {
         override fun onPermissionAccepted() {
             lifecycleScope.launch {
                 delay(250)
@@ -62,9 +62,9 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
         }
     }
 
-    private val connectionListener = object : AbbConnectionListener {
+    override val connectionListener: AbbConnectionListener = object : AbbConnectionListener {
         override fun onConnecting() {
-            mConnectionManager.setAutoSwitchEnabled(true)
+            mConnectionManager.isAutoSwitchEnabled = true
         }
 
         override fun onBleConnected(showNoSecureConnectionPopUpDialog: Boolean) {
@@ -85,10 +85,6 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
         }
     }
 
-    override fun getPermissionListener(): AbbPermissionListener = permissionListener
-
-    override fun getConnectionListener(): AbbConnectionListener = connectionListener
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.viewModel = mViewModel
@@ -103,12 +99,12 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
             user?.let {
                 if (charger != null) {
                     mViewModel.connectionStatus.postValue(ConnectionStatus.CONNECTING_TO_CHARGER)
-                    setUser(it)
+                    this.user = it
                     mViewModel.checkChargerExists(charger.id) {
                         mViewModel.chargerStatus.postValue(ChargerStatus.NONE)
-                        setDevice(charger)
+                        device = charger
                         // Without BLE the connection runs over the websocket, so a placeholder MAC address is used
-                        setMacAddress(if (args.bleOnly) abbClient.getConnectedDeviceMacAddress() else "33:33:33:33:33:33")
+                        macAddress = if (args.bleOnly) abbClient.connectedDeviceMacAddress else "33:33:33:33:33:33"
                         lifecycleScope.launch {
                             initialTryToConnectIsStarted = true
                             // Gives the charger 15 s to start restarting before the reconnect
@@ -156,7 +152,7 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
     private fun handleSuccessfulReconnect() {
         // Replaces the placeholder address set for the websocket path with the address of the
         // device actually connected.
-        setMacAddress(abbClient.getConnectedDeviceMacAddress())
+        macAddress = abbClient.connectedDeviceMacAddress
         findNavController().popBackStack()
     }
 }

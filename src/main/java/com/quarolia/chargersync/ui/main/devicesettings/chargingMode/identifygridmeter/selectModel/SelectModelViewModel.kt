@@ -14,7 +14,7 @@ class SelectModelViewModel(val series: String) : BaseViewModel() {
     // One grid meter per distinct model of the series
     val uniqueModels: Flow<List<GridMeter>> = gridMeterRepo.findAllGridMetersOfSeries(series)
         .map { gridMeters ->
-            gridMeters.groupBy { it.model }.values.map { it.first() }
+            gridMeters.orEmpty().groupBy { it.model }.values.map { it.first() }
         }
         .onEach { isLoading(false) }
 }

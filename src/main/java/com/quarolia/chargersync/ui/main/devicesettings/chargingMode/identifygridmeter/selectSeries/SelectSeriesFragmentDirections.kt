@@ -12,7 +12,7 @@ class SelectSeriesFragmentDirections private constructor() {
          * The target destination reads its arguments by the exact keys put below, so the names
          * must match.
          */
-        override val actionId: Int = R.ViewIds.action_selectSeriesFragment_to_selecModelFragment
+        override val actionId: Int = R.id.action_selectSeriesFragment_to_selecModelFragment
 
         /**
          * Builds a new Bundle on every read, so changing one returned bundle does not affect later
@@ -30,7 +30,7 @@ class SelectSeriesFragmentDirections private constructor() {
         val series: String,
         val model: String
     ) : NavDirections {
-        override val actionId: Int = R.ViewIds.action_selectSeriesFragment_to_selectSubModelFragment
+        override val actionId: Int = R.id.action_selectSeriesFragment_to_selectSubModelFragment
 
         override val arguments: Bundle
             get() {

@@ -16,7 +16,7 @@ class SelectSeriesViewModel(val manufacturer: String) : BaseViewModel() {
         .map {
             // Keeps the first meter of each series, in order of first appearance. For example,
             // series A, B, A gives two meters.
-            it.groupBy { it.series }.values.map {
+            it.orEmpty().groupBy { it.series }.values.map {
                 it.first()
             }
         }

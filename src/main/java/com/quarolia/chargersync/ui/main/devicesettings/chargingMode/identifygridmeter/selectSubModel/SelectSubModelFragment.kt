@@ -113,7 +113,7 @@ class SelectSubModelFragment :
                     sharedViewModel.createOrUpdateDeviceCompatibility(
                         gridMeter.solar,
                         {
-                            finishActivity(requireActivity(), gridMeter)
+                            requireActivity().finishActivity(gridMeter)
                         },
                         {
                             requireContext().show1ActionDialog(

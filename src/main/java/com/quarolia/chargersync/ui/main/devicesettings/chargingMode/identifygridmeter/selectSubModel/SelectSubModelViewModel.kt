@@ -17,7 +17,7 @@ class SelectSubModelViewModel(
      * Only the exact string "EV-series" queries by series. Every other value queries by model
      * alone.
      */
-    val uniqueModels: Flow<List<GridMeter>> = (if (series == "EV-series") {
+    val uniqueModels: Flow<List<GridMeter>?> = (if (series == "EV-series") {
         gridMeterRepo.findAllGridMetersOfSeries(series)
     } else {
         gridMeterRepo.findAllGridMetersOfModel(model)
