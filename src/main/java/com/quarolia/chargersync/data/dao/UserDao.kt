@@ -25,7 +25,7 @@ abstract class UserDao : BaseRoomDao<User>(entityName = "user") {
      * @see [User]
      */
     @Query("Select * from user where id =:userId")
-    abstract fun findCurrentLive(userId: Int = HawkManager.getCurrentUserId()): LiveData<User?>
+    abstract fun findCurrentLive(userId: Int = HawkManager.getCurrentUserId()): LiveData<User>
 
     /**
      * This is not suspend, so it runs on the calling thread. The default id is read from
