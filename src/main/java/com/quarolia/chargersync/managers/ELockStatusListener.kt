@@ -5,7 +5,7 @@ import com.soldevel.bluetooth.library.response.QueryChargerConfigurationResponse
 class ELockStatusListener internal constructor(
     private val onSuccessCallback: (status: Int) -> Unit
 ) : AbbBluetoothResultListener<QueryChargerConfigurationResponse> {
-    override fun onTimeout(bleResponse: QueryChargerConfigurationResponse?) {
+    override fun onTimeout(bleResponse: QueryChargerConfigurationResponse) {
         super.onTimeout(bleResponse)
     }
 

@@ -11,7 +11,7 @@ class ModbusConfigListener internal constructor(
     private val continuation: CancellableContinuation<BleModbus?>,
     private val onErrorCallback: (message: String) -> Unit,
 ) : AbbBluetoothResultListener<QueryModbusResponse> {
-    override fun onTimeout(bleResponse: QueryModbusResponse?) {
+    override fun onTimeout(bleResponse: QueryModbusResponse) {
         super.onTimeout(bleResponse)
     }
 

@@ -7,7 +7,7 @@ class ReadChargingStatusListener internal constructor(
     private val onErrorCallback: (message: String) -> Unit,
     private val onSuccessCallback: (status: ChargerStatus) -> Unit
 ) : AbbBluetoothResultListener<ReadStatusResponse> {
-    override fun onTimeout(bleResponse: ReadStatusResponse?) {
+    override fun onTimeout(bleResponse: ReadStatusResponse) {
         super.onTimeout(bleResponse)
     }
 

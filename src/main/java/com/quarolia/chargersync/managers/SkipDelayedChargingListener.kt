@@ -7,7 +7,7 @@ class SkipDelayedChargingListener internal constructor(
     private val listener: AbbBluetoothResultListener<ScheduledLimitResponse>,
     private val client: AbbBluetoothClient
 ) : AbbBluetoothResultListener<ScheduledLimitResponse> {
-    override fun onTimeout(bleResponse: ScheduledLimitResponse?) {
+    override fun onTimeout(bleResponse: ScheduledLimitResponse) {
         super.onTimeout(bleResponse)
     }
 
