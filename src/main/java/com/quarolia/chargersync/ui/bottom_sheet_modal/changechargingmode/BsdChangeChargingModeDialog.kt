@@ -54,9 +54,7 @@ class BsdChangeChargingModeDialog(
         return dialog
     }
 
-    override fun getLayout(): Int {
-        return R.layout.bottom_sheet_dialog_change_charging_mode
-    }
+    override val layout: Int = R.layout.bottom_sheet_dialog_change_charging_mode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

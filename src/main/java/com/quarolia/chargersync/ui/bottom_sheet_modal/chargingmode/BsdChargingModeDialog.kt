@@ -21,9 +21,7 @@ class BsdChargingModeDialog(
 ) : BottomSheetDialogBindingVMFragment<BottomSheetDialogChargingModeBinding>() {
 
     private val abbClient = AbbBluetoothClient.getInstance()
-    override fun getLayout(): Int {
-        return R.layout.bottom_sheet_dialog_charging_mode
-    }
+    override val layout: Int = R.layout.bottom_sheet_dialog_charging_mode
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTransparentTheme
 
@@ -65,7 +63,7 @@ class BsdChargingModeDialog(
                                 dismiss()
                             }
 
-                            override fun onError(response: ConfigureActiveSolarEnergyModeResponse) {
+                            override fun onError(response: ConfigureActiveSolarEnergyModeResponse?) {
                                 mViewModel.isLoading(false)
                                 isSuccess = false
                                 dismiss()
@@ -75,12 +73,12 @@ class BsdChargingModeDialog(
             }
         }
         mBinding.apply {
-            viewEcoMix.setModeSelected(selectedMode == ChargingMode.SMART_SOLAR)
-            viewSolar.setModeSelected(selectedMode == ChargingMode.SOLAR_ONLY)
-            viewSpeed.setModeSelected(selectedMode == ChargingMode.MAX_POWER)
-            viewSpeed.setListeners(listener)
-            viewEcoMix.setListeners(listener)
-            viewSolar.setListeners(listener)
+            viewEcoMix.modeSelected = selectedMode == ChargingMode.SMART_SOLAR
+            viewSolar.modeSelected = selectedMode == ChargingMode.SOLAR_ONLY
+            viewSpeed.modeSelected = selectedMode == ChargingMode.MAX_POWER
+            viewSpeed.listeners = listener
+            viewEcoMix.listeners = listener
+            viewSolar.listeners = listener
 
             ivClose.setOnClickListener {
                 isSuccess = true

@@ -5,7 +5,7 @@ import com.quarolia.chargersync.constants.ChargingMode
 /**
  * isSuccess is null when the dialog closed without a response or the close icon.
  */
-interface OnDialogDismiss {
+fun interface OnDialogDismiss {
     fun invoke(mode: ChargingMode, isSuccess: Boolean?)
 
 }

@@ -58,7 +58,7 @@ class BsdConfirmChargingModeDialog : BottomSheetDialogFragment() {
             }
             btnDoNotRemindMeAgain.setOnClickListener {
                 // Turns the reminder off before dismissing.
-                HawkManager.setChargeModeChangedReminding(false)
+                HawkManager.chargeModeChangedReminding = false
                 dismiss()
             }
         }

@@ -19,7 +19,7 @@ class EstimatedCostBottomSheetDialogFragment :
      */
     override val mViewModel: BaseViewModel by viewModels()
 
-    override fun getLayout() = R.layout.bottom_sheet_dialog_estimated_cost
+    override val layout = R.layout.bottom_sheet_dialog_estimated_cost
 
     override fun getTheme() = R.style.BottomSheetDialogTransparentTheme
 

@@ -30,7 +30,7 @@ class FeedbackRatingBottomSheetDialogFragment :
 
         // The version is saved as soon as the sheet is shown, so it counts as shown for this
         // version even if the user closes it without answering.
-        HawkManager.setInAppReviewLastVersion(Networking.versionName)
+        HawkManager.inAppReviewLastVersion = Networking.versionName
 
         setupListeners()
     }

@@ -1,6 +1,6 @@
 package com.quarolia.chargersync.ui.bottom_sheet_modal.retrychargingmode
 
-interface OnRetryDialogDismiss {
+fun interface OnRetryDialogDismiss {
     /**
      * Receives null when closed before any response, false after an error or nonzero result.
      */

@@ -51,13 +51,13 @@ class BsdSessionFilterRfidCardDialog(
     }
 
 
-  override fun getLayout(): Int = R.layout.dialog_session_filter_rfid_card
+  override val layout: Int = R.layout.dialog_session_filter_rfid_card
 
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     super.onCreateView(inflater, container, savedInstanceState)
     // Set before the root is returned, so layout bindings can read the view model.
     mBinding.viewModel = mViewModel

@@ -78,11 +78,11 @@ class EditChargerViewModel(val chargerId: Int) : BaseViewModel() {
         }
     }
 
-    fun getLocation(location: Location, onSuccess: (CountrySpecificParameters) -> Unit) =
+    fun getLocation(location: Location, onSuccess: (CountrySpecificParameters?) -> Unit) =
         launchAndLoad {
             onSuccess(
                 CountrySpecificParametersRepository.getParameters(
-                    location = location, isPubic = charger.value?.isPublic ?: false
+                    location = location, isPublic = charger.value?.isPublic ?: false
                 )
             )
         }

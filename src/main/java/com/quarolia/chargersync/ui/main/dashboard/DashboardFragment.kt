@@ -58,7 +58,7 @@ class DashboardFragment : AppBaseBindingVMFragment<FragmentDashboardBinding>() {
         mBinding.viewModel = mViewModel
 
         mViewModel.getChargersFromNetwork {
-            val userId = HawkManager.currentUserId
+            val userId = HawkManager.getCurrentUserId()
             // First-run redirect. It fires only when the user has no chargers and has not been
             // flagged before. The flag is written before navigating, so it happens at most once
             // per user id on this device.
@@ -235,7 +235,7 @@ class DashboardFragment : AppBaseBindingVMFragment<FragmentDashboardBinding>() {
                                 R.color.dashboardBackground
                             )
                         )
-                    mViewModel.isChargingTab().postValue(true)
+                    mViewModel.isChargingTab.postValue(true)
                     mBinding.header.tvLargeTitle.text =
                         getString(DbVpFragments.CHARGING.largeTitle)
                 } else if (position == DbVpFragments.STATISTICS.ordinal) {
@@ -248,7 +248,7 @@ class DashboardFragment : AppBaseBindingVMFragment<FragmentDashboardBinding>() {
                                 R.color.background
                             )
                         )
-                    mViewModel.isChargingTab().postValue(false)
+                    mViewModel.isChargingTab.postValue(false)
                 }
             }
         })

@@ -122,13 +122,13 @@ class DashboardViewModel : BaseViewModel() {
         getCurrenciesFromNetwork()
     }
 
-    fun updateChargeData(block: ChargeData.() -> ChargeData) {
+    fun updateChargeData(block: (ChargeData) -> ChargeData) {
         // postValue lets this run off the main thread. A default ChargeData is the starting point
         // when no value is set.
         _chargeData.postValue(
             (chargeData.value ?: ChargeData())
                 .copy()
-                .run(block)
+                .let(block)
         )
     }
 
@@ -185,13 +185,13 @@ class DashboardViewModel : BaseViewModel() {
         val startDate = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(startDateUtc.toDate())
 
         SessionRepository.getPaginatedSession(
-            deviceId = id,
+            id = id,
             page = 0,
-            pageSize = 1,
-            startDate = startDate,
-            endDate = endDate,
-            orderBy = null,
-            sortDirection = null
+            perPage = 1,
+            startTime = startDate,
+            endTime = endDate,
+            rfidCard = null,
+            isCompanyCarSession = null
         )
     }
 

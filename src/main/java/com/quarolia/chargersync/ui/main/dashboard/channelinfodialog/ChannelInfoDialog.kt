@@ -8,7 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.adapters.ChannelMessagesAdapter

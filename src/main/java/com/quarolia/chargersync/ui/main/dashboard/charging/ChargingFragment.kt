@@ -159,7 +159,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             runCatching {
                 dashboardViewModel.connectedCharger.value?.id?.let {
                     mViewModel.updateChargerFirmwareVersion(
-                        chargerId = it, abbClient.firmwareVersion
+                        id = it, abbClient.firmwareVersion
                     )
                     mViewModel.updateTimeZone(it)
                 }
@@ -176,7 +176,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                 // not the stored one.
                 if (!ChargerCapabilitiesUtils.isSolarSupported(
                         dashboardViewModel.connectedCharger.value?.copy(
-                            firmwareVersion = abbClient.firmwareVersion
+                            softVersion = abbClient.firmwareVersion
                         )
                     )
                 ) {
@@ -218,7 +218,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
 
         observeConnectionStatus()
 
-        mViewModel.isDelayedCharging().observe(viewLifecycleOwner) {
+        mViewModel.isDelayedCharging.observe(viewLifecycleOwner) {
             mBinding.btnSkipDelayedCharging.visibility = if (it) {
                 View.VISIBLE
             } else {
@@ -304,7 +304,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             mViewModel.isLoading(true)
             // Marks this stop as user-initiated, so the CHARGING to IDLE change that follows does
             // not trigger the automatic session upload in observeChargerStatus.
-            mViewModel.setStopChargingManually(true)
+            mViewModel.stopChargingManually = true
             abbClient.stopCharging(
                 this.stopChargingListener(mBinding)
             )
@@ -333,7 +333,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
         val data = dashboardViewModel.chargeData.value ?: ChargeData()
         // The dialog opens on the active mode when one is known, otherwise on the configured mode.
         chargingModeDialog = BsdChargingModeDialog(
-            currentChargingMode = data.activeChargingMode ?: data.chargingMode
+            selectedMode = data.activeChargingMode ?: data.chargingMode
         ) { chargingMode, isSuccess ->
             isSuccess?.let {
                 if (it) {
@@ -356,7 +356,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
 
     private fun showRetryChargingModeDialog(chargingMode: ChargingMode) {
         retryChargingModeDialog =
-            BsdRetryChargingModeDialog(chargingMode = chargingMode) { isRetrySuccess ->
+            BsdRetryChargingModeDialog(selectedMode = chargingMode) { isRetrySuccess ->
                 isRetrySuccess?.let {
                     if (it) {
                         dashboardViewModel.updateChargeData { data ->
@@ -414,7 +414,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     setMacAddress("33:33:33:33:33:33")
                     // An open connection is destroyed first. isConnectionSwitched is reset before
                     // that call, ahead of connectAfterSwitch.
-                    if (abbClient.isConnected) {
+                    if (abbClient.isConnected()) {
                         mConnectionManager.isConnectionSwitched = false
                         abbClient.destroy(true)
                     }
@@ -498,7 +498,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
     private fun readChargingStatus() {
         if (!ChargerCapabilitiesUtils.isSolarSupported(
                 dashboardViewModel.connectedCharger.value?.copy(
-                    firmwareVersion = abbClient.firmwareVersion
+                    softVersion = abbClient.firmwareVersion
                 )
             )
         ) {
@@ -632,8 +632,8 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                 )
                 dashboardViewModel.updateChargeData {
                     it.copy(
-                        powerPercent = powerPercent.toString().toInt(),
-                        enabledItems = enabledItems.toString()
+                        maximumCurrentOutput = powerPercent.toString().toInt(),
+                        channelInfo = enabledItems.toString()
                     )
                 }
             }
@@ -643,14 +643,14 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
     private val checkIfFreeVendingListener =
         abbClient.abbWriteListener<QueryDeviceConfigCapacitateResponse> { responseFreeVending ->
             if (abbClient.intToBitArray(responseFreeVending.config)[5] == 1) {
-                dashboardViewModel.updateChargeData { it.copy(isFreeCharging = true) }
+                dashboardViewModel.updateChargeData { it.copy(isFreeVendingActive = true) }
             } else {
                 abbClient.readSchedule(abbClient.abbWriteListener<QueryChargeModeResponse> { response ->
                     val freeCharging = if (response.mode == 1) {
                         Logger.d(response)
                         ChargeSessionUtils.isTimeBetweenTwoTimes(response.startTime, response.endTime)
                     } else false
-                    dashboardViewModel.updateChargeData { it.copy(isFreeCharging = freeCharging) }
+                    dashboardViewModel.updateChargeData { it.copy(isFreeVendingActive = freeCharging) }
                 })
             }
         }
@@ -661,7 +661,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             response.list?.let { list ->
                 dashboardViewModel.connectedCharger.value?.id?.let { chargerId ->
                     mViewModel.uploadSessions(
-                        chargerId = chargerId,
+                        id = chargerId,
                         sessions = list.map {
                             LocalSession.fromChargeRecord(it)
                         }
@@ -676,7 +676,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             response.records?.let { records ->
                 dashboardViewModel.connectedCharger.value?.id?.let { chargerId ->
                     mViewModel.uploadSessions(
-                        chargerId = chargerId,
+                        id = chargerId,
                         sessions = records.map {
                             LocalSession.fromChargeRecordWithSolar(it, chargerId)
                         }
@@ -703,11 +703,11 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             connectionStatus.isConnected && chargerStatus != ChargerStatus.CHARGING
         )
 
-        mViewModel.isPausedState().postValue(
+        mViewModel.isPausedState.postValue(
             connectionStatus.isConnected && chargerStatus.isInPausedState
         )
 
-        mViewModel.isDelayedCharging().postValue(
+        mViewModel.isDelayedCharging.postValue(
             connectionStatus.isConnected && chargerStatus == ChargerStatus.RANDOM_DELAY_ACTIVE
         )
 
@@ -957,8 +957,8 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     power = chargingStatus.power,
                     energy = chargingStatus.energy,
                     solarPercentage = chargingStatus.solarPercentage,
-                    chargeCost = "${costFormatter.format(calculatedEnergyCost)} $currencySymbol",
-                    chargeDuration = ChargeSessionUtils.convertSeconds(
+                    cost = "${costFormatter.format(calculatedEnergyCost)} $currencySymbol",
+                    duration = ChargeSessionUtils.convertSeconds(
                         chargingStatus.duration, requireContext()
                     )
                 )
@@ -983,14 +983,14 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
 
         // Clears the manual stop flag from the last visit, so a later end of charging on the
         // charger is uploaded again.
-        mViewModel.setStopChargingManually(false)
+        mViewModel.stopChargingManually = false
         (requireParentFragment() as DashboardFragment).setTitle(getString(R.string.dashboard))
         updateViews(currentChargerState, currentConnectionState)
         // With no chargers there is nothing to poll or reconnect.
         if (dashboardViewModel.chargers.value.isNullOrEmpty()) {
             return
         }
-        if (abbClient.isConnected) {
+        if (abbClient.isConnected()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The 3 s delay can outlast the view. runCatching swallows the failure from
                 // requireContext if the fragment is gone by then.
@@ -1016,7 +1016,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             }
             // A connect that was still in progress when the fragment left is resumed over the
             // websocket.
-            if (!abbClient.isConnected && dashboardViewModel.connectionStatus.value == ConnectionStatus.CONNECTING_TO_CHARGER) {
+            if (!abbClient.isConnected() && dashboardViewModel.connectionStatus.value == ConnectionStatus.CONNECTING_TO_CHARGER) {
                 connectViaWebsocket()
             }
         }

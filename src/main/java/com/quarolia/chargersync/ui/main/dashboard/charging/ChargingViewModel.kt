@@ -66,7 +66,7 @@ class ChargingViewModel : BaseViewModel() {
 
             ChargerRepository.uploadSessions(id, sessions)
             SessionRepository.getSessionsNetwork(
-                chargerId = id, startDate = endDate, endDate = startDate
+                chargerId = id, startTime = endDate, endTime = startDate
             )
             val existingSessions = LocalSessionRepository.getLocalSessions(id)
             // Local copies are deleted only after both network calls succeed and at least one
@@ -88,7 +88,7 @@ class ChargingViewModel : BaseViewModel() {
         val hoursToGMT = mSecondsToGMT / 3600
         ChargerRepository.updateCharger(
             id, UpdateChargerRequest(
-                timezone = hoursToGMT.toString()
+                timeZone = hoursToGMT.toString()
             )
         )
     }
@@ -96,7 +96,7 @@ class ChargingViewModel : BaseViewModel() {
     fun updateChargerFirmwareVersion(id: Int, softVersion: String) = vmScope.launch {
         ChargerRepository.updateCharger(
             id, UpdateChargerRequest(
-                softwareVersion = softVersion
+                softVersion = softVersion
             )
         )
     }

@@ -18,13 +18,13 @@ class StartChargeResultListener(private val continuation: CancellableContinuatio
     /**
      * Error and timeout are handled alike, with loading stopped and a failure toast shown.
      */
-    override fun onError(response: StartChargeResponse) {
+    override fun onError(response: StartChargeResponse?) {
         continuation.resume(Unit)
         fragment.mViewModel.isLoading(false)
         fragment.showActionFailedToast()
     }
 
-    override fun onTimeout(response: StartChargeResponse) {
+    override fun onTimeout(response: StartChargeResponse?) {
         continuation.resume(Unit)
         fragment.mViewModel.isLoading(false)
         fragment.showActionFailedToast()

@@ -1,10 +1,9 @@
 package com.quarolia.chargersync.ui.main.dashboard.charging
 
-import com.quarolia.chargersync.managers.AbbBluetoothResultListener
-import com.soldevel.bluetooth.library.response.StartChargeResponse
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import kotlin.coroutines.resume
+
+suspend fun startChargingSession(fragment: ChargingFragment) = fragment.startChargingWithTimeout()
 
 private suspend fun ChargingFragment.startChargingWithTimeout() {
     try {
@@ -12,25 +11,7 @@ private suspend fun ChargingFragment.startChargingWithTimeout() {
         // shows the same failure UI.
         withTimeout(10000) {
             suspendCancellableCoroutine<Unit> { continuation ->
-                abbClient.startCharging(object : AbbBluetoothResultListener<StartChargeResponse> {
-                    override fun onSuccess(response: StartChargeResponse) {
-                        // Resuming ends the suspension; the UI update follows in this callback.
-                        continuation.resume(Unit)
-                        handleStartCharging()
-                    }
-
-                    override fun onError(response: StartChargeResponse) {
-                        continuation.resume(Unit)
-                        mViewModel.isLoading(false)
-                        showActionFailedToast()
-                    }
-
-                    override fun onTimeout(response: StartChargeResponse) {
-                        continuation.resume(Unit)
-                        mViewModel.isLoading(false)
-                        showActionFailedToast()
-                    }
-                })
+                abbClient.startCharging(StartChargeResultListener(continuation, this@startChargingWithTimeout))
             }
         }
     } catch (e: Exception) {

@@ -31,7 +31,7 @@ class StopChargeResultListener(private val fragment: ChargingFragment, private v
                     // A null status leaves the current state unchanged.
                     fragment.currentChargerState = it
                 }
-                HawkManager.setHasDoneAChargingSession(true)
+                HawkManager.hasDoneAChargingSession = true
                 fragment.findNavController().tryNavigate(
                     DashboardFragmentDirections.actionDashboardFragmentToSessionSummaryFragment()
                 )
@@ -43,8 +43,10 @@ class StopChargeResultListener(private val fragment: ChargingFragment, private v
     /**
      * On failure, loading stops and the manual-stop flag is reset to false.
      */
-    override fun onError(response: StopChargeResponse) {
+    override fun onError(response: StopChargeResponse?) {
         fragment.mViewModel.isLoading(false)
-        fragment.mViewModel.setStopChargingManually(false)
+        fragment.mViewModel.stopChargingManually = false
     }
 }
+
+fun ChargingFragment.stopChargingListener(binding: FragmentChargingBinding) = StopChargeResultListener(this, binding)

@@ -331,7 +331,7 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
             viewModel?.lastWeekDeviceTrends?.value?.trends?.forEach {
                 when {
                     viewModel?.isDurationTrend?.value == true -> {
-                        barList.add(GraphModel(name = it.date, value = it.duration))
+                        barList.add(GraphModel(name = it.date, value = it.duration.toFloat()))
                     }
                     viewModel?.isCostTrend?.value == true -> {
                         barList.add(GraphModel(name = it.date, value = it.cost))

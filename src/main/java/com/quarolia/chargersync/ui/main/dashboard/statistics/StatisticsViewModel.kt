@@ -1,7 +1,7 @@
 package com.quarolia.chargersync.ui.main.dashboard.statistics
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import be.evrorio.core.ui.base.BaseViewModel
 
@@ -31,7 +31,7 @@ class StatisticsViewModel : BaseViewModel() {
      * The flag's value is ignored; each change to isCostTrend only re-subscribes to the stored
      * trends.
      */
-    val lastWeekDeviceTrends = Transformations.switchMap(isCostTrend) {
+    val lastWeekDeviceTrends = isCostTrend.switchMap {
         DeviceTrendsRepository.deviceTrendsDao.findAllTrends()
     }
 

@@ -84,7 +84,7 @@ class ConfirmCountryViewModel(
 
     fun getLocation(
         location: Location,
-        onSuccess: (countrySpecificParameters: CountrySpecificParameters) -> Unit
+        onSuccess: (countrySpecificParameters: CountrySpecificParameters?) -> Unit
     ) = vmScope.launch {
         onSuccess(
             CountrySpecificParametersRepository.getParameters(

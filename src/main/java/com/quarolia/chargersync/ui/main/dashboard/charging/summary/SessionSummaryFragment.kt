@@ -75,7 +75,7 @@ class SessionSummaryFragment : BaseBluetoothFragment<FragmentSessionSummaryBindi
 
             // On failure the loading state is cleared and a status read is started, so the status
             // flow can retry the session read.
-            override fun onError(response: QueryChargingRecordsWithSolarEnergyInfoResponse) {
+            override fun onError(response: QueryChargingRecordsWithSolarEnergyInfoResponse?) {
                 mViewModel.isLoading(false)
                 readChargerStatus()
             }
@@ -89,7 +89,7 @@ class SessionSummaryFragment : BaseBluetoothFragment<FragmentSessionSummaryBindi
             }
 
             // Same fallback as the solar listener: clear loading and re-read the status.
-            override fun onError(response: HistoryChargeRecordResponse) {
+            override fun onError(response: HistoryChargeRecordResponse?) {
                 mViewModel.isLoading(false)
                 readChargerStatus()
             }
@@ -146,7 +146,7 @@ class SessionSummaryFragment : BaseBluetoothFragment<FragmentSessionSummaryBindi
         // Solar support is decided with the firmware version reported by the connected charger
         if (
             ChargerCapabilitiesUtils.isSolarSupported(
-                charger?.copy(firmwareVersion = abbClient.firmwareVersion)
+                charger?.copy(softVersion = abbClient.firmwareVersion)
             )
         ) {
             abbClient.readChargeSessionsWithSolar(uploadChargeSessionsWithSolarListener)

@@ -124,10 +124,8 @@ class SessionSummaryViewModel(
             ChargerRepository.uploadSessions(id, sessions)
             SessionRepository.getSessionsNetwork(
                 chargerId = id,
-                start = dateTimeFrom,
-                end = dateTimeUntil,
-                showMessages = null,
-                loader = null
+                startTime = dateTimeFrom,
+                endTime = dateTimeUntil
             )
 
 
@@ -197,3 +195,6 @@ class SessionSummaryViewModel(
         CurrencyRepository.getCurrencies()
     }
 }
+
+/** In the API's session time format, in the device's time zone. */
+private fun Calendar.format(): String = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(time)

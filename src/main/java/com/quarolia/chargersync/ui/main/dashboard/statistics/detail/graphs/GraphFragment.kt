@@ -157,9 +157,9 @@ class GraphFragment : BaseBindingVMFragment<FragmentGraphBinding>() {
                 // when no company filter is set or COMPANY_FILTER has no entry for it.
                 findNavController().tryNavigate(
                     StatisticsDetailFragmentDirections.actionStatisticsDetailFragmentToExportDialog(
-                        rfid = mViewModel.rfidFilter.value?.tag,
+                        rfidCardId = mViewModel.rfidFilter.value?.tag,
                         timeFilter = mViewModel.timeFilter.value ?: TimeFilters.AllFilter,
-                        company = ExportStatisticsFragment.COMPANY_FILTER.get(mViewModel.companyFilter.value?.filterValue)?.navigationValue
+                        companyFilter = ExportStatisticsFragment.COMPANY_FILTER.get(mViewModel.companyFilter.value?.filterValue)?.navigationValue
                             ?: 0
                     )
                 )
@@ -226,7 +226,7 @@ class GraphFragment : BaseBindingVMFragment<FragmentGraphBinding>() {
         // generic list dialog below is shown instead.
         if (selectedFilter is RfidFilters) {
             BsdSessionFilterRfidCardDialog(
-                filter = selectedFilter,
+                selectedFilter = selectedFilter,
                 onSelectedListener = BsdSessionFilterRfidCardDialog.OnSelectedListener {
                     onSelectedListener.invoke(it)
                 }
@@ -295,7 +295,7 @@ class GraphFragment : BaseBindingVMFragment<FragmentGraphBinding>() {
 
                 // Int.MAX_VALUE asks for the largest peek height, so the sheet opens at its full
                 // content height.
-                dialog.setPeekHeight(peekHeight = Int.MAX_VALUE)
+                dialog.setPeekHeight(literal = Int.MAX_VALUE)
 
                 dialog.show()
             }

@@ -69,7 +69,7 @@ class GraphViewModel : BaseViewModel() {
 
     var mediatorLiveData = MediatorLiveData<DeviceTrends>()
 
-    val deviceTrends = DeviceTrendsRepository.getDeviceTrendsDao().findAllTrends()
+    val deviceTrends = DeviceTrendsRepository.deviceTrendsDao.findAllTrends()
 
     private val _rfidFilter = MutableLiveData<RfidFilters>(RfidFilters.None)
 
@@ -108,7 +108,7 @@ class GraphViewModel : BaseViewModel() {
         val cardFilters = arrayListOf<RfidFilters>(RfidFilters.None)
         runBlocking {
             // With no last connected device, the lookup uses device id 0.
-            val rfidCards = RfidCardRepository.getRfidCardDao().findAllByDeviceId(ChargerRepository.getChargerDao().findLastConnectedDeviceAsync()?.id?.toInt() ?: 0).map {
+            val rfidCards = RfidCardRepository.rfidCardDao.findAllByDeviceId(ChargerRepository.chargerDao.findLastConnectedDeviceAsync()?.id?.toInt() ?: 0).map {
                 RfidFilters.RfidFilter(it)
             }
             cardFilters.addAll(rfidCards)

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import be.evrorio.core.extensions.fragment.showSnackBar
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.data.entities.AutoExport
@@ -105,7 +105,7 @@ class AutoExportFragment :
                 val selectedPeriod = mViewModel.selectedTimePeriod.value?.months ?: 1
                 autoExport.postValue(AutoExport(enabled = false,
                     cycle = selectedPeriod, format = args.format,
-                    userId = mViewModel.user.value?.id ?: 0, authen = mViewModel.user.value?.authen ?: ""))
+                    userId = mViewModel.user.value?.id ?: 0, email = mViewModel.user.value?.authen ?: ""))
             }
 
         }
@@ -113,10 +113,10 @@ class AutoExportFragment :
 
     private fun toggleView(isViewEnabled: Boolean) {
         (mBinding.root as ViewGroup).deepForEach {
-            if (id == -1) return@deepForEach
-            isEnabled = isViewEnabled
-            isClickable = isViewEnabled
-            isFocusable = isViewEnabled
+            if (it.id == -1) return@deepForEach
+            it.isEnabled = isViewEnabled
+            it.isClickable = isViewEnabled
+            it.isFocusable = isViewEnabled
         }
     }
 

@@ -26,7 +26,7 @@ class AutoExportViewModel : BaseViewModel() {
      * instead of skipping it.
      */
     val autoExport =
-        user.switchMap { AutoExportRepository.autoExportDao.findFirstByUserLive(it.authen ?: "") }
+        user.switchMap { AutoExportRepository.autoExportDao.findFirstByUserLive(it?.authen ?: "") }
             .toMutableLiveData()
 
     private fun getLatestExportSettings() = launchAndLoad {

@@ -13,14 +13,14 @@ import com.quarolia.chargersync.repositories.SessionRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ActivityViewModel(private val sessionId: String) : BaseViewModel() {
 
-    val session: LiveData<Session?> = SessionRepository.getSessionDao().findById(sessionId)
-    val currencies: LiveData<List<Currency>> = CurrencyRepository.getCurrencyDao().findAll()
+    val session: LiveData<Session?> = SessionRepository.sessionDao.findById(sessionId)
+    val currencies: LiveData<List<Currency>> = CurrencyRepository.currencyDao.findAll()
 
     /**
      * A null session or null energy gives 0; toInt drops any fraction.
@@ -40,7 +40,7 @@ class ActivityViewModel(private val sessionId: String) : BaseViewModel() {
     val solarCharging: LiveData<Float> = solarChargingInt.map { it / 1000f }
 
     // -1 when the ratio falls outside 0..100 (e.g. no total energy)
-    val solarPercentage: LiveData<Int> = flowCombine(
+    val solarPercentage: LiveData<Int> = combine(
         totalCharging.asFlow(), solarCharging.asFlow()
     ) { total: Float, solar: Float ->
         (solar / total * 100).takeIf { it in 0f..100f }?.toInt() ?: -1
