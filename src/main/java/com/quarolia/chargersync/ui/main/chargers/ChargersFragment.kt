@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import be.evrorio.core.extensions.navigation.tryNavigate
@@ -18,6 +19,7 @@ import com.quarolia.chargersync.ui.base.AppBaseBindingVMFragment
 import com.google.android.material.appbar.MaterialToolbar
 
 class ChargersFragment : AppBaseBindingVMFragment<FragmentChargersBinding>() {
+    private val args by navArgs<ChargersFragmentArgs>()
     override val mViewModel: ChargersViewModel by viewModels()
     override val toolbar: MaterialToolbar
         get() = mBinding.toolbar
@@ -61,6 +63,10 @@ class ChargersFragment : AppBaseBindingVMFragment<FragmentChargersBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setUpAdapter()
         setListeners()
+        // Opened to add a charger: the add-charger flow starts at once, only on the first creation.
+        if (args.toAddCharger && savedInstanceState == null) {
+            findNavController().navigate(ChargersFragmentDirections.actionChargersFragmentToAddChargerActivity())
+        }
     }
 
     private fun setUpAdapter() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
+import be.evrorio.core.extensions.navigation.tryNavigate
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -69,10 +69,9 @@ class ExportStatisticsFragment :
 		}
 
 		mBinding.tvSetAutoExports.setOnClickListener {
-			// The "format" key must match the argument name that autoExportFragment reads.
-			findNavController().navigate(R.id.autoExportFragment, bundleOf(
-				"format" to args.format
-			))
+			findNavController().tryNavigate(
+				ExportStatisticsFragmentDirections.actionExportStatisticsFragmentToAutoExportFragment(args.format)
+			)
 		}
 	}
 
