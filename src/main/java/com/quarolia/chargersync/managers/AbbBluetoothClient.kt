@@ -241,7 +241,7 @@ class AbbBluetoothClient {
             // are passed to init.
             val ciphers = secureCipher?.let {
                 SecureManager.decryptCipher(
-                    HawkManager.currentUserId,
+                    HawkManager.getCurrentUserId(),
                     it
                 )
             } ?: ("" to "")

@@ -25,7 +25,7 @@ suspend fun AbbBluetoothClient.fetchCipher(
         // The last-connected time is reset only when a fresh cipher arrives.
         HawkManager.resetLastTimeConnected(deviceNumber)
         val secureCipher = SecureManager.encryptCipher(
-            HawkManager.currentUserId,
+            HawkManager.getCurrentUserId(),
             it.secretKey,
             it.info
         )

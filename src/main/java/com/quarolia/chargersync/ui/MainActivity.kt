@@ -121,7 +121,7 @@ class MainActivity : BaseVMActivity() {
         // The section is stored before navigating so the settings screen can read which section to
         // show. The destination is taken by position: the third item's submenu, then its third
         // entry.
-        HawkManager.setSelectedSettingsSection(section)
+        HawkManager.selectedSettingsSection = section
         mBinding.navigationView.menu.getItem(2).subMenu?.getItem(2)
             ?.onNavDestinationSelected(host.navController)
     }

@@ -47,14 +47,13 @@ abstract class AppBaseBindingVMFragment<B : ViewDataBinding> : BaseBindingVMFrag
         return MAIN_NAVIGATION_CONFIGURATION
     }
 
-    protected open fun getToolbar(): MaterialToolbar? {
-        return null
-    }
+    protected open val toolbar: MaterialToolbar?
+        get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController: NavController = findNavController()
-        val toolbar = getToolbar()
+        val toolbar = toolbar
         // Subclasses with no toolbar, or with a configuration other than the main one, get no
         // toolbar setup here.
         if (toolbar != null && getAppBarConfiguration() == MAIN_NAVIGATION_CONFIGURATION) {

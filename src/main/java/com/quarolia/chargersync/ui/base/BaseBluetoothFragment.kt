@@ -27,9 +27,14 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
 
     var devices: MutableList<BluetoothDevice> = mutableListOf()
     var devicesLiveData = MutableLiveData<List<BluetoothDevice>>(listOf())
-    open var macAddress: String? = null
-    open var device: Charger? = null
-    open var user: User? = null
+    // Set both as properties and through the set functions below, which the JVM setters would clash with.
+    @set:JvmName("assignMacAddress") var macAddress: String? = null
+    @set:JvmName("assignDevice") var device: Charger? = null
+    @set:JvmName("assignUser") var user: User? = null
+
+    fun setMacAddress(macAddress: String?) { this.macAddress = macAddress }
+    fun setDevice(device: Charger?) { this.device = device }
+    fun setUser(user: User?) { this.user = user }
 
     /**
      * When Bluetooth is switched off or is turning off, this is reported as a BLE disconnect to
@@ -57,13 +62,11 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
         }
     }
 
-    open fun getPermissionListener(): AbbPermissionListener? {
-        return null
-    }
+    open val permissionListener: AbbPermissionListener?
+        get() = null
 
-    open fun getConnectionListener(): AbbConnectionListener? {
-        return null
-    }
+    open val connectionListener: AbbConnectionListener?
+        get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,8 +77,8 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
         // The manager is rebuilt here and in onResume, so the listeners from the subclass getters
         // are read again each time.
         mConnectionManager = AbbConnectionManager.create(requireActivity())
-        mConnectionManager.permissionListener = getPermissionListener()
-        mConnectionManager.connectionListener = getConnectionListener()
+        mConnectionManager.permissionListener = permissionListener
+        mConnectionManager.connectionListener = connectionListener
     }
 
     override fun onResume() {
@@ -84,8 +87,8 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
         // is dropped and the connect calls return false.
         if(abbClient.mDeviceId == 0 || abbClient.mDeviceNumber.isBlank()) device = null
         mConnectionManager = AbbConnectionManager.create(requireActivity())
-        mConnectionManager.permissionListener = getPermissionListener()
-        mConnectionManager.connectionListener = getConnectionListener()
+        mConnectionManager.permissionListener = permissionListener
+        mConnectionManager.connectionListener = connectionListener
     }
 
     /**

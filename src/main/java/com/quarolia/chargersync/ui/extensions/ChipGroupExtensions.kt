@@ -57,7 +57,7 @@ fun CustomChipGroup.addDays(plan: Plan?) {
                 // The warning shows only on checked days listed in errorWeekdays. INVISIBLE rather
                 // than GONE keeps every column the same height.
                 visibility =
-                    if (dayChip.isChecked && plan?.errorWeekdays?.contains(day) == true) VISIBLE else INVISIBLE
+                    if (dayChip.isChecked && plan?.errorWeekdays?.contains(day) == true) View.VISIBLE else View.INVISIBLE
                 layoutParams = ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -41,14 +41,13 @@ class SearchCountriesFragment : AppBaseBindingVMFragment<FragmentSearchCountryBi
         )
     }
 
-    override fun getToolbar(): MaterialToolbar? {
+    override val toolbar: MaterialToolbar?
         // The toolbar is handed to the base class only when this screen sits in the main graph; in
         // any other graph no toolbar is returned.
-        return if (findNavController().graph.id == R.id.nav_graph_main)
+        get() = if (findNavController().graph.id == R.id.nav_graph_main)
             mBinding.toolbar
         else
             null
-    }
 
     override val layout: Int get() {
         return R.layout.fragment_search_country

@@ -23,7 +23,7 @@ class SearchCountriesViewModel : BaseViewModel() {
     CountryRepository.countryDao.getAllCountries(it)
   }
 
-  val hasCountries = countries.map { it.isNotEmpty() }
+  val hasCountries = countries.map { !it.isNullOrEmpty() }
 
   private fun loadCountries() = launchAndLoad {
     CountryRepository.getCountries()

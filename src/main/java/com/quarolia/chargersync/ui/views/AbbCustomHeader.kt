@@ -42,5 +42,5 @@ class AbbCustomHeader @JvmOverloads constructor(
   fun setLargeTitle(largeTitle: String?) = mBinding.tvLargeTitle.setText(largeTitle)
   fun setSmallTitle(smallTitle: String?) = mBinding.tvSmallTitle.setText(smallTitle)
 
-  fun getToolbar(): MaterialToolbar = mBinding.mtbCustomHeader
+  val toolbar: MaterialToolbar get() = mBinding.mtbCustomHeader
 }

@@ -35,7 +35,11 @@ class ConnectionSetup @JvmOverloads constructor(
 
     var btnPhoneWifi: Button
 
-    var validEntry: (Boolean) -> Unit = {}
+    private var validEntry: (Boolean) -> Unit = {}
+
+    fun setValidEntry(listener: (Boolean) -> Unit) {
+        validEntry = listener
+    }
 
     /**
      * Lazy, so the list is built only after init has assigned mBinding.
@@ -216,10 +220,12 @@ class ConnectionSetup @JvmOverloads constructor(
         mBinding.viewWifi.tvWifiName.text = ssid
     }
 
-    fun setFwVersionHighEnough(fwVersionHighEnough: Boolean) {
-        mBinding.fwVersionHighEnough = fwVersionHighEnough
-        setupEthernetView()
-    }
+    var fwVersionHighEnough: Boolean
+        get() = mBinding.fwVersionHighEnough
+        set(value) {
+            mBinding.fwVersionHighEnough = value
+            setupEthernetView()
+        }
 
     private fun toggleVisibility() {
         // The switch shows the expanded state. Validity is rechecked on every change, so

@@ -34,7 +34,7 @@ class ChangeNameFragment : BaseBluetoothFragment<FragmentChangeNameBinding>() {
 	 * Every connection outcome except "connecting" clears the loading state, so the spinner never
 	 * stays up after a failed or finished connection attempt.
 	 */
-	override var connectionListener: AbbConnectionListener = object : AbbConnectionListener() {
+	override var connectionListener: AbbConnectionListener = object : AbbConnectionListener {
 		override fun onConnecting() {}
 
 		override fun onBleConnected(showNoSecureConnectionPopUpDialog: Boolean) {
@@ -70,7 +70,7 @@ class ChangeNameFragment : BaseBluetoothFragment<FragmentChangeNameBinding>() {
 		// this screen. Binding it to viewLifecycleOwner removes it when the view is destroyed.
 		activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
 			override fun handleOnBackPressed() {
-				AbbBluetoothClient.instance.disconnect()
+				AbbBluetoothClient.getInstance().disconnect()
 			}
 		})
 		return mBinding.root

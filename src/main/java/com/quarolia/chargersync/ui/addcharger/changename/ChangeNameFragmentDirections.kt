@@ -12,10 +12,10 @@ class ChangeNameFragmentDirections private
 	private data class ActionChangeNameFragmentToSelectCountryFragment(
 		val chargerId: Int
 	) : NavDirections {
-		override fun getActionId(): Int =
+		override val actionId: Int =
 				R.id.action_changeNameFragment_to_selectCountryFragment
 
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			// The key must stay "chargerId" so the destination's argument parsing finds it.
 			result.putInt("chargerId", this.chargerId)

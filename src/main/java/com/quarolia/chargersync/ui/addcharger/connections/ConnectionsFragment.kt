@@ -17,8 +17,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import be.evrorio.core.extensions.viewmodel.singleArgViewModelFactory
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.data.enums.ConnectionType
 import com.quarolia.chargersync.data.enums.NetworkingMode
@@ -51,6 +53,8 @@ import kotlinx.coroutines.withTimeout
 class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() {
 
     override val mViewModel: ConnectionsViewModel by viewModels { viewModelFactory }
+    override val viewModelFactory: ViewModelProvider.Factory
+        get() = singleArgViewModelFactory(::ConnectionsViewModel)(args.chargerId)
     override val layout: Int
         get() = R.layout.fragment_connections
 
@@ -246,7 +250,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             mViewModel.isConnecting.postValue(true)
             // The charging status is read before anything is written. When the link is down,
             // connectViaBluetooth() runs instead and onBleConnected() carries the flow on.
-            if (abbClient.isConnected) {
+            if (abbClient.isConnected()) {
                 abbClient.readChargingStatus(finishConnectionsResultListener(this@ConnectionsFragment, finishSettingButton))
             } else {
                 connectViaBluetooth()
@@ -270,7 +274,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             setDevice(newCharger)
 
             // Reconnect if needed
-            if (!abbClient.isConnected && isResumed && isAdded) {
+            if (!abbClient.isConnected() && isResumed && isAdded) {
                 connectViaBluetooth()
             } else {
                 getConnectionState()
@@ -395,7 +399,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
                 mBinding.btnFinishConnections.isEnabled = true
             }
 
-            override fun onError(response: QueryFourGModuleResponse) {
+            override fun onError(response: QueryFourGModuleResponse?) {
             }
         })
     }
@@ -425,7 +429,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
                     }
                 }
 
-                override fun onError(response: QueryChargerTcpIpConfigurationResponse) {
+                override fun onError(response: QueryChargerTcpIpConfigurationResponse?) {
 
                 }
             })
@@ -507,11 +511,11 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
 
                 // Success, error and timeout all end in the completion dialog, so the outcome of
                 // the write is not shown to the user. isConnecting is not reset on this path.
-                override fun onError(response: SetFourGModuleResponse) {
+                override fun onError(response: SetFourGModuleResponse?) {
                     finishSettingConnection()
                 }
 
-                override fun onTimeout(response: SetFourGModuleResponse) {
+                override fun onTimeout(response: SetFourGModuleResponse?) {
                     finishSettingConnection()
                 }
             })
@@ -552,12 +556,12 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
                     mViewModel.isConnecting.postValue(false)
                 }
 
-                override fun onError(response: ConfigureChargerTcpIpConfigurationResponse) {
+                override fun onError(response: ConfigureChargerTcpIpConfigurationResponse?) {
                     finishSettingConnection()
                     mViewModel.isConnecting.postValue(false)
                 }
 
-                override fun onTimeout(response: ConfigureChargerTcpIpConfigurationResponse) {
+                override fun onTimeout(response: ConfigureChargerTcpIpConfigurationResponse?) {
                     finishSettingConnection()
                     mViewModel.isConnecting.postValue(false)
                 }
@@ -589,7 +593,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
      *
      */
     private fun hasStaticIpSupport(fwVersion: String) =
-        (mViewModel.charger.value?.isFxDevice() == true) || ChargerCapabilitiesUtils.compareVersions(
+        (mViewModel.charger.value?.isFxDevice == true) || ChargerCapabilitiesUtils.compareVersions(
             fwVersion, "1.8.0"
         )
 
@@ -618,7 +622,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             }
 
             // On error isConnecting is left as it was.
-            override fun onError(response: CheckNetworkStatusResponse) {
+            override fun onError(response: CheckNetworkStatusResponse?) {
             }
         })
     }
@@ -650,7 +654,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
                 }
             }
 
-            override fun onError(response: QueryWifiInfoResponse) {
+            override fun onError(response: QueryWifiInfoResponse?) {
             }
         })
     }
@@ -713,6 +717,10 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
         } catch (e: Exception) {
             false
         }
+    }
+
+    fun showSetupFailedError() {
+        requireContext().showInformativeDialog(R.string.connections_failed)
     }
 
     private fun showWifiTimeOutError() {

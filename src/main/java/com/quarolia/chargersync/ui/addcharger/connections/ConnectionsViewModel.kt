@@ -2,7 +2,7 @@ package com.quarolia.chargersync.ui.addcharger.connections
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import be.evrorio.core.ui.base.BaseViewModel
 
@@ -22,7 +22,7 @@ class ConnectionsViewModel(val chargerId: Int) : BaseViewModel() {
      * The length is recomputed each time charger emits, and only while the result is observed.
      */
     val amountOfWifiPasswordCharacters =
-        Transformations.map(charger) {
+        charger.map {
             ChargerCapabilitiesUtils.getValidPasswordLength(it)
         }
 

@@ -252,7 +252,7 @@ class ConnectToChargerFragment :
             val cpoCode = mAdapter.selectedItem!!.name.replace("\r", "")
             mViewModel.checkBindStatus(
                 cpoCode,
-                doOnSuccess = {
+                onSuccess = {
                     abbClient.stopSearchForBluetoothDevices()
                     macAddress = mAdapter.selectedItem!!.address
                     device =Charger(0, mAdapter.selectedItem!!.name.replace("\r", ""))
@@ -264,7 +264,7 @@ class ConnectToChargerFragment :
                             ),
                         )
                     }
-                }, doOnFinished = {
+                }, onError = {
                     mViewModel.isLoading(false)
                 }
             )

@@ -11,7 +11,7 @@ class ConnectToChargerFragmentDirections private constructor() {
     val serialNumber: String = "",
     val openScanner: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.ViewIds.action_connectToChargerFragment_to_enterPinFragment
+    override val actionId: Int = R.id.action_connectToChargerFragment_to_enterPinFragment
 
     override val arguments: Bundle
       get() {
@@ -27,7 +27,7 @@ class ConnectToChargerFragmentDirections private constructor() {
 
   companion object {
     fun actionConnectToChargerFragmentToScanProductFragment(): NavDirections =
-        ActionOnlyNavDirections(R.ViewIds.action_connectToChargerFragment_to_scanProductFragment)
+        ActionOnlyNavDirections(R.id.action_connectToChargerFragment_to_scanProductFragment)
 
     /**
      * Every argument has a default, so a call with none sends empty strings and false.

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.databinding.FragmentEnterPinBinding
 import com.quarolia.chargersync.managers.AbbBluetoothClient

@@ -21,8 +21,8 @@ class EnterPinViewModel : BaseViewModel() {
         onSuccess: (Charger) -> Unit,
     ) = launchAndLoad {
         val charger = ChargerRepository.addCharger(
-            serial = serialNumber.value?:"",
-            pin = pinCode.value?:""
+            deviceNumber = serialNumber.value?:"",
+            pinCode = pinCode.value?:""
         )
         onSuccess.invoke(charger)
     }

@@ -3,13 +3,14 @@ package com.quarolia.chargersync.ui.addcharger.selectcountry
 import android.bluetooth.BluetoothDevice
 import android.os.SystemClock
 import com.quarolia.chargersync.extenstions.getSafeName
+import com.quarolia.chargersync.ui.addcharger.connecttocharger.ConnectToChargerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Null devices and devices with a null name are ignored.
  */
-suspend fun handleFoundedDevice(device: BluetoothDevice?, fragment: SelectCountryFragment) {
+suspend fun handleFoundedDevice(device: BluetoothDevice?, fragment: ConnectToChargerFragment) {
     device?.let { foundDevice ->
         foundDevice.name?.let {
             withContext(Dispatchers.IO) {

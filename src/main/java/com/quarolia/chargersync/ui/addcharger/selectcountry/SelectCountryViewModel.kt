@@ -67,7 +67,7 @@ class SelectCountryViewModel(
 
     fun getLocation(
         location: Location,
-        onSuccess: (CountrySpecificParameters) -> Unit
+        onSuccess: (CountrySpecificParameters?) -> Unit
     ): Job = vmScope.launch {
         val parameters = CountrySpecificParametersRepository.getParameters(
             location,

@@ -8,7 +8,7 @@ import be.evrorio.core.extensions.navigation.tryNavigate
 import be.evrorio.core.ui.base.BaseBindingVMFragment
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.databinding.FragmentResetPasswordCodeBinding
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class ResetPasswordCodeFragment : BaseBindingVMFragment<FragmentResetPasswordCodeBinding>() {
     /**

@@ -3,7 +3,7 @@ package com.quarolia.chargersync.ui.login.forgotpassword
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import be.evrorio.core.extensions.fragment.hideKeyboard
 import be.evrorio.core.extensions.navigation.tryNavigate
 import be.evrorio.core.ui.base.BaseBindingVMFragment

@@ -1,7 +1,7 @@
 package com.quarolia.chargersync.ui.login.forgotpassword
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import be.evrorio.core.ui.base.BaseViewModel
 import com.quarolia.chargersync.repositories.UserRepository
 
@@ -14,7 +14,7 @@ class ResetPasswordViewModel : BaseViewModel() {
     /**
      * True only for exactly six characters: "12345" gives false, "123456" gives true.
      */
-    val validCode = Transformations.map(code) { it.length == 6 }
+    val validCode = code.map { it.length == 6 }
 
     fun requestPasswordReset(email: String, onSuccess: () -> Unit) = launchAndLoad {
         UserRepository.requestPasswordReset(email)

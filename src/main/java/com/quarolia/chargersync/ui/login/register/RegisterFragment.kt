@@ -81,7 +81,7 @@ class RegisterFragment : BaseBindingVMFragment<FragmentRegisterBinding>() {
                     email = mBinding.tilEmail.editText?.text?.toString()!!,
                     password = mBinding.tilPassword.editText?.text?.toString()!!,
                     confirmPassword = mBinding.tilConfirmPassword.editText?.text?.toString()!!,
-                    username = mBinding.tilUsername.editText?.text?.toString()!!
+                    name = mBinding.tilUsername.editText?.text?.toString()!!
                 ) {
                     findNavController().navigate(RegisterFragmentDirections.actionRegisterFragmentToRegisterSuccessFragment())
                 }

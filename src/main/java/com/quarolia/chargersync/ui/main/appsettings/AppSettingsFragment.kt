@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import be.evrorio.core.extensions.navigation.tryNavigate
 import be.evrorio.core.extensions.view.addDivider
 import com.quarolia.chargersync.R
-import com.quarolia.chargersync.R.ViewIds
 import com.quarolia.chargersync.adapters.AppSettingsSectionAdapter
 import com.quarolia.chargersync.adapters.NotificationSettingsAdapter
 import com.quarolia.chargersync.constants.AppSettingsSection
@@ -38,9 +37,8 @@ class AppSettingsFragment : BaseBluetoothFragment<FragmentAppSettingsBinding>() 
 
     override val mViewModel: AppSettingsViewModel by viewModels()
 
-    override fun getToolbar(): MaterialToolbar {
-        return mBinding.toolbar
-    }
+    override val toolbar: MaterialToolbar
+        get() = mBinding.toolbar
 
     override val layout: Int
         get() = R.layout.fragment_app_settings
@@ -154,8 +152,8 @@ class AppSettingsFragment : BaseBluetoothFragment<FragmentAppSettingsBinding>() 
 
         rgLightDarkGroup.setOnCheckedChangeListener { _, id ->
             HawkManager.theme = when (id) {
-                ViewIds.rbLightMode -> AppCompatDelegate.MODE_NIGHT_NO
-                ViewIds.rbDarkMode -> AppCompatDelegate.MODE_NIGHT_YES
+                R.id.rbLightMode -> AppCompatDelegate.MODE_NIGHT_NO
+                R.id.rbDarkMode -> AppCompatDelegate.MODE_NIGHT_YES
                 else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
             // UiModeManager.setApplicationNightMode exists only from API 31 (S). Below that, only
@@ -165,8 +163,8 @@ class AppSettingsFragment : BaseBluetoothFragment<FragmentAppSettingsBinding>() 
                     getContext()?.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager?
                 if (uiModeManager != null) {
                     val nightMode = when (id) {
-                        ViewIds.rbLightMode -> UiModeManager.MODE_NIGHT_NO
-                        ViewIds.rbDarkMode -> UiModeManager.MODE_NIGHT_YES
+                        R.id.rbLightMode -> UiModeManager.MODE_NIGHT_NO
+                        R.id.rbDarkMode -> UiModeManager.MODE_NIGHT_YES
                         else -> UiModeManager.MODE_NIGHT_AUTO
                     }
                     uiModeManager.setApplicationNightMode(nightMode)

@@ -186,6 +186,6 @@ class TargetOverlay2 @JvmOverloads constructor(
         /**
          * Returns the bounding box of the graphic.
          */
-        abstract fun getBoundingBox(): Rect
+        abstract fun getBoundingBox(): Rect?
     }
 }

@@ -18,7 +18,7 @@ class SearchRegionViewModel(
 ) : BaseViewModel() {
 
   private val _charger = ChargerRepository.findLastConnectedDevice()
-  val charger: LiveData<Charger?>
+  val charger: LiveData<Charger>
     get() = _charger
 
   init {

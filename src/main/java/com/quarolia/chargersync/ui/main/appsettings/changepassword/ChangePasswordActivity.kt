@@ -18,6 +18,8 @@ class ChangePasswordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = ActivityChangePasswordBinding.inflate(layoutInflater)
+        // Content is set first, so that the nav host of this layout can be found.
+        setContentView(mBinding.root)
 
         host = supportFragmentManager.findFragmentById(R.id.nav_host_change_password_fragment) as NavHostFragment
         mNavController = host.navController
@@ -31,7 +33,5 @@ class ChangePasswordActivity : AppCompatActivity() {
                 finish()
             }
         }
-
-        setContentView(mBinding.root)
     }
 }
