@@ -41,7 +41,7 @@ class SearchCountriesFragment : AppBaseBindingVMFragment<FragmentSearchCountryBi
         )
     }
 
-    override fun getToolbar(): MaterialToolbar? {
+    override val toolbar: MaterialToolbar? get() {
         // The toolbar is handed to the base class only when this screen sits in the main graph; in
         // any other graph no toolbar is returned.
         return if (findNavController().graph.id == R.id.nav_graph_main)

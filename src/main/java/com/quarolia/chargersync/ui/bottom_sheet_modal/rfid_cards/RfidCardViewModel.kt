@@ -12,7 +12,7 @@ import com.quarolia.chargersync.repositories.RfidCardRepository
  */
 class RfidCardViewModel : BaseViewModel() {
 
-    val rfidCards: LiveData<List<RfidCard>?> = RfidCardRepository.rfidCardDao.findAllLive()
+    val rfidCards: LiveData<List<RfidCard>> = RfidCardRepository.rfidCardDao.findAllLive()
 
     fun updateSelectedRfidCard(rfidCard: RfidCard) = launchAndLoad {
         RfidCardRepository.updateSelectedRfidCard(rfidCard)

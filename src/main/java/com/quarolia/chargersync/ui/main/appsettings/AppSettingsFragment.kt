@@ -38,7 +38,7 @@ class AppSettingsFragment : BaseBluetoothFragment<FragmentAppSettingsBinding>() 
 
     override val mViewModel: AppSettingsViewModel by viewModels()
 
-    override fun getToolbar(): MaterialToolbar {
+    override val toolbar: MaterialToolbar get() {
         return mBinding.toolbar
     }
 

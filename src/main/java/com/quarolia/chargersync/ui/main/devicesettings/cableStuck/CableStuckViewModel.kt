@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CableStuckViewModel : BaseViewModel() {
-    val charger: LiveData<Charger?> = ChargerRepository.findLastConnectedDevice()
+    val charger: LiveData<Charger> = ChargerRepository.findLastConnectedDevice()
 
     /**
      * Both support flags start false until a setter reports support.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 class EnergyPlanViewModel : BaseViewModel() {
 
     val selectedCurrency = MutableLiveData<Currency>()
-    val connectedDevice: LiveData<Charger?> = ChargerRepository.chargerDao.findLastConnectedDevice()
+    val connectedDevice: LiveData<Charger> = ChargerRepository.chargerDao.findLastConnectedDevice()
     val data: LiveData<Pair<EnergyPlan?, List<Currency>?>> =
         connectedDevice.switchMap {
             // A null charger gives a null source, so data emits nothing until a device is

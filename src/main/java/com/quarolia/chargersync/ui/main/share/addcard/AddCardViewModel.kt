@@ -20,7 +20,7 @@ class AddCardViewModel : BaseViewModel() {
 
     private val rfidCard: MutableLiveData<CreateRfidRequest> = MutableLiveData(CreateRfidRequest())
 
-    val connectedDevice: LiveData<Charger?> = ChargerRepository.chargerDao.findLastConnectedDevice()
+    val connectedDevice: LiveData<Charger> = ChargerRepository.chargerDao.findLastConnectedDevice()
 
     fun setState(state: AddCardState) {
         // postValue applies later on the main thread, so state.value can still hold the old state

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class RebootingChargerViewModel : BaseViewModel() {
 
-    private val connectedCharger: LiveData<Charger?> =
+    private val connectedCharger: LiveData<Charger> =
         ChargerRepository.chargerDao.findLastConnectedDevice()
     val connectedChargerAndUser = DoubleTrigger<Charger?, User>(connectedCharger, UserRepository.userDao.findCurrentLive())
 
