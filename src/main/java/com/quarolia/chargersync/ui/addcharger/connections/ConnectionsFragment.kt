@@ -132,7 +132,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMacAddress(abbClient.connectedDeviceMacAddress)
+        macAddress = abbClient.connectedDeviceMacAddress
         initObservers()
         getModBusConfig()
     }
@@ -270,8 +270,8 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
         // A reconnect is only started while the fragment is resumed and added. In every other case
         // the network state is read, whether connected or not.
         mViewModel.charger.observe(viewLifecycleOwner) { newCharger ->
-            setMacAddress(abbClient.connectedDeviceMacAddress)
-            setDevice(newCharger)
+            macAddress = abbClient.connectedDeviceMacAddress
+            device = newCharger
 
             // Reconnect if needed
             if (!abbClient.isConnected() && isResumed && isAdded) {

@@ -115,7 +115,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
         }
 
         override fun onBleConnected(showNoSecureConnectionPopUpDialog: Boolean) {
-            setMacAddress(abbClient.connectedDeviceMacAddress)
+            macAddress = abbClient.connectedDeviceMacAddress
             dashboardViewModel.connectionStatus.postValue(ConnectionStatus.BLUETOOTH_CONNECTED)
             handleConnectedAndReadSessions()
             dashboardViewModel.connectedCharger.value?.deviceNumber?.let {
@@ -388,7 +388,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
     private fun observeConnectedChargerAndUser() {
         dashboardViewModel.connectedChargerAndUser.observe(viewLifecycleOwner) { (charger, user) ->
             if (user != null && charger != null) {
-                setUser(user)
+                this.user = user
                 // The client is already bound to this charger, so only the local device is
                 // refreshed. The placeholder MAC is set only when no address is known yet.
                 // onBleConnected later stores the real one.
@@ -396,7 +396,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     dashboardViewModel.checkCharger(charger.id) {
                         device = charger
                         if (macAddress == null) {
-                            setMacAddress("33:33:33:33:33:33")
+                            macAddress = "33:33:33:33:33:33"
                         }
                     }
                     return@observe
@@ -411,7 +411,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     dashboardViewModel.updateChargeData { ChargeData() }
                     dashboardViewModel.chargerStatus.postValue(ChargerStatus.NONE)
                     device = charger
-                    setMacAddress("33:33:33:33:33:33")
+                    macAddress = "33:33:33:33:33:33"
                     // An open connection is destroyed first. isConnectionSwitched is reset before
                     // that call, ahead of connectAfterSwitch.
                     if (abbClient.isConnected()) {
