@@ -35,11 +35,7 @@ class ConnectionSetup @JvmOverloads constructor(
 
     var btnPhoneWifi: Button
 
-    private var validEntry: (Boolean) -> Unit = {}
-
-    fun setValidEntry(listener: (Boolean) -> Unit) {
-        validEntry = listener
-    }
+    var validEntry: (Boolean) -> Unit = {}
 
     /**
      * Lazy, so the list is built only after init has assigned mBinding.
@@ -220,12 +216,10 @@ class ConnectionSetup @JvmOverloads constructor(
         mBinding.viewWifi.tvWifiName.text = ssid
     }
 
-    var fwVersionHighEnough: Boolean
-        get() = mBinding.fwVersionHighEnough
-        set(value) {
-            mBinding.fwVersionHighEnough = value
-            setupEthernetView()
-        }
+    fun setFwVersionHighEnough(fwVersionHighEnough: Boolean) {
+        mBinding.fwVersionHighEnough = fwVersionHighEnough
+        setupEthernetView()
+    }
 
     private fun toggleVisibility() {
         // The switch shows the expanded state. Validity is rechecked on every change, so

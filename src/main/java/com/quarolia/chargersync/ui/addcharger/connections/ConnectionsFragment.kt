@@ -132,7 +132,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setMacAddress(abbClient.connectedDeviceMacAddress)
+        macAddress = abbClient.connectedDeviceMacAddress
         initObservers()
         getModBusConfig()
     }
@@ -146,7 +146,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             // This depends on mViewModel.charger.value for Fx devices. initListeners() is
             // therefore only called from the charger observer, after the charger is known.
             fwVersionHighEnough = hasStaticIpSupport(abbClient.firmwareVersion)
-            csEthernet.fwVersionHighEnough = fwVersionHighEnough
+            csEthernet.setFwVersionHighEnough(fwVersionHighEnough)
 
             // Skipping releases the client and closes the flow without configuring a connection.
             tvSkipConnections.setOnClickListener {
@@ -157,7 +157,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             if (fwVersionHighEnough) {
                 // Without static IP support, Ethernet has no fields to validate. The finish button
                 // is then enabled by the collapse listener instead.
-                csEthernet.setValidEntry { valid ->
+                csEthernet.validEntry = { valid ->
                     if (!csEthernet.isCollapsed())
                         // Only the expanded section may drive the finish button, so validation in
                         // a collapsed section can't change it.
@@ -166,7 +166,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             }
 
 
-            csMobile.setValidEntry { valid ->
+            csMobile.validEntry = { valid ->
                 if (!csMobile.isCollapsed())
                     btnFinishConnections.isEnabled = valid
             }
@@ -270,8 +270,8 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
         // A reconnect is only started while the fragment is resumed and added. In every other case
         // the network state is read, whether connected or not.
         mViewModel.charger.observe(viewLifecycleOwner) { newCharger ->
-            setMacAddress(abbClient.connectedDeviceMacAddress)
-            setDevice(newCharger)
+            macAddress = abbClient.connectedDeviceMacAddress
+            device = newCharger
 
             // Reconnect if needed
             if (!abbClient.isConnected() && isResumed && isAdded) {
