@@ -189,11 +189,11 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         // Ethernet input is validated only when static IP is supported. Otherwise it never affects
         // the finish button.
         if (mBinding.fwVersionHighEnough)
-            mBinding.csEthernet.setValidEntry {
+            mBinding.csEthernet.validEntry = {
                 if (!mBinding.csEthernet.isCollapsed())
                     mBinding.btnFinishConnections.isEnabled = it
             }
-        mBinding.csMobile.setValidEntry { isEnabled ->
+        mBinding.csMobile.validEntry = { isEnabled ->
             if (!mBinding.csMobile.isCollapsed())
                 mBinding.btnFinishConnections.isEnabled = isEnabled
         }
@@ -773,7 +773,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
             this@ChangeNetworkFragment.abbClient = bleClient
         }
         mBinding.fwVersionHighEnough = hasStaticIpSupport(abbClient.firmwareVersion)
-        mBinding.csEthernet.fwVersionHighEnough = mBinding.fwVersionHighEnough
+        mBinding.csEthernet.setFwVersionHighEnough(fwVersionHighEnough = mBinding.fwVersionHighEnough)
         // Keeps layout changes of the children from animating the parent hierarchy
         (mBinding.root as ViewGroup).layoutTransition?.setAnimateParentHierarchy(false)
         // Cleared at once unless a BLE status read is about to follow, which clears it itself.
