@@ -1,0 +1,120 @@
+package com.quarolia.chargersync.ui.main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
+import com.quarolia.chargersync.R
+import com.quarolia.chargersync.hosts.backend.BackendStub
+import com.quarolia.chargersync.ui.MainActivity
+import com.quarolia.chargersync.ui.login.LoginActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Test driver: a new user with a new charger of the backend linked signs in on the launcher screen and lands in
+ * [MainActivity]; helpers wait for the screens, read their texts and move through the drawer.
+ */
+class SignedInApp {
+    lateinit var main: MainActivity
+    private val n = ++count
+    val email = "tester$n@mail.example"
+    val serial = "TACW1234567G%04d".format(n)
+    val backend get() = shared
+
+    fun signIn(linkCharger: Boolean = true): SignedInApp {
+        post("api/v2/users/register", null, "email" to email, "password" to PASSWORD, "confirmPassword" to PASSWORD, "name" to "Tester", "timeZone" to "0")
+        token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(
+                post("api/oauth/token", null, "grant_type" to "password", "client_id" to BackendStub.CLIENT_ID,
+                    "client_secret" to BackendStub.CLIENT_SECRET, "username" to email, "password" to PASSWORD)
+            )!!.groupValues[1]
+        if (linkCharger) {
+            backend.addCharger(serial, BackendStub.DEFAULT_PIN)
+            post("api/v2/devices/bind", token, "deviceNumber" to serial, "pinCode" to BackendStub.DEFAULT_PIN)
+        }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitFor("the login screen") { login.findViewById<View>(R.id.btnLogin) != null }
+        login.findViewById<EditText>(R.id.etEmail).setText(email)
+        login.findViewById<EditText>(R.id.etPassword).setText(PASSWORD)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val next = waitFor("MainActivity to start") { shadowOf(login).nextStartedActivity }
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return this
+    }
+
+    fun openFromDrawer(itemId: Int) {
+        main.findViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(itemId, 0)
+        idle()
+    }
+
+    val currentFragment: Fragment?
+        get() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    fun texts(activity: Activity = main): List<String> = texts(activity.window.decorView)
+
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = 15000, probe: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            probe()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("Timed out waiting for $what; the screen shows ${if (::main.isInitialized) texts() else emptyList()}")
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun close() {
+        if (::main.isInitialized) (main as FragmentActivity).finish()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private var token: String? = null
+
+    /** GET on the backend as the signed-in user (for checks of what the app stored there). */
+    fun get(path: String): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        check(c.responseCode in 200..299) { "$path answered ${c.responseCode}" }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): String {
+        val c = URL(backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { o ->
+            o.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        check(c.responseCode in 200..299) { "$path answered ${c.responseCode}" }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    companion object {
+        const val PASSWORD = "Secret-pass1"
+        private var count = 0
+
+        /** The app's REST clients keep the backend address of their first call, so the tests share one backend. */
+        private val shared: BackendStub by lazy {
+            BackendStub().start().also { System.setProperty("chargersync.backend.url", it.url()) }
+        }
+    }
+}
