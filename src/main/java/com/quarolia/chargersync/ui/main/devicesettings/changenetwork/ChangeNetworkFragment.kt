@@ -189,11 +189,11 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         // Ethernet input is validated only when static IP is supported. Otherwise it never affects
         // the finish button.
         if (mBinding.fwVersionHighEnough)
-            mBinding.csEthernet.setValidEntry {
+            mBinding.csEthernet.validEntry = {
                 if (!mBinding.csEthernet.isCollapsed())
                     mBinding.btnFinishConnections.isEnabled = it
             }
-        mBinding.csMobile.setValidEntry { isEnabled ->
+        mBinding.csMobile.validEntry = { isEnabled ->
             if (!mBinding.csMobile.isCollapsed())
                 mBinding.btnFinishConnections.isEnabled = isEnabled
         }
@@ -308,7 +308,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                     enableBTClientMode(networkingMode)
             }
 
-            override fun onError(response: CheckNetworkStatusResponse) {
+            override fun onError(response: CheckNetworkStatusResponse?) {
                 mViewModel.isLoading(false)
                 showSetupFailedError()
             }
@@ -370,7 +370,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                 mViewModel.isLoading(false)
             }
 
-            override fun onError(response: CheckNetworkStatusResponse) {
+            override fun onError(response: CheckNetworkStatusResponse?) {
                 mViewModel.isGettingData.postValue(false)
             }
         })
@@ -393,7 +393,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                     mViewModel.isGettingData.postValue(false)
                 }
 
-                override fun onError(response: QueryWifiInfoResponse) {
+                override fun onError(response: QueryWifiInfoResponse?) {
                     // Do nothing
                 }
             })
@@ -474,7 +474,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                 mViewModel.isGettingData.postValue(false)
             }
 
-            override fun onError(response: QueryFourGModuleResponse) {
+            override fun onError(response: QueryFourGModuleResponse?) {
                 // Do nothing
             }
         })
@@ -518,7 +518,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                     mViewModel.isGettingData.postValue(false)
                 }
 
-                override fun onError(response: QueryChargerTcpIpConfigurationResponse) {
+                override fun onError(response: QueryChargerTcpIpConfigurationResponse?) {
                     mViewModel.isGettingData.postValue(false)
                 }
             },
@@ -603,7 +603,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                                 )
                         }
 
-                        override fun onError(response: CheckNetworkStatusResponse) {
+                        override fun onError(response: CheckNetworkStatusResponse?) {
                             if (continuation.isActive)
                                 continuation.resume(false)
                         }
@@ -640,12 +640,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                         finishSettingConnection(false)
                     }
 
-                    override fun onError(response: SetFourGModuleResponse) {
+                    override fun onError(response: SetFourGModuleResponse?) {
                         mViewModel.isLoading(false)
                         finishSettingConnection(false)
                     }
 
-                    override fun onTimeout(response: SetFourGModuleResponse) {
+                    override fun onTimeout(response: SetFourGModuleResponse?) {
                         mViewModel.isLoading(false)
                         showSetupFailedError()
                     }
@@ -692,12 +692,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                         mViewModel.isLoading(false)
                     }
 
-                    override fun onError(response: ConfigureChargerTcpIpConfigurationResponse) {
+                    override fun onError(response: ConfigureChargerTcpIpConfigurationResponse?) {
                         finishSettingConnection(false)
                         mViewModel.isLoading(false)
                     }
 
-                    override fun onTimeout(response: ConfigureChargerTcpIpConfigurationResponse) {
+                    override fun onTimeout(response: ConfigureChargerTcpIpConfigurationResponse?) {
                         mViewModel.isLoading(false)
                         showSetupFailedError()
                     }
@@ -773,7 +773,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
             this@ChangeNetworkFragment.abbClient = bleClient
         }
         mBinding.fwVersionHighEnough = hasStaticIpSupport(abbClient.firmwareVersion)
-        mBinding.csEthernet.fwVersionHighEnough = mBinding.fwVersionHighEnough
+        mBinding.csEthernet.setFwVersionHighEnough(fwVersionHighEnough = mBinding.fwVersionHighEnough)
         // Keeps layout changes of the children from animating the parent hierarchy
         (mBinding.root as ViewGroup).layoutTransition?.setAnimateParentHierarchy(false)
         // Cleared at once unless a BLE status read is about to follow, which clears it itself.

@@ -17,5 +17,5 @@ internal class DisableConnectionResponseListener(private val fragment: ChangeNet
         fragment.finishSettingConnection(true)
     }
 
-    override fun onError(response: CEAuthenticationResponse) {}
+    override fun onError(response: CEAuthenticationResponse?) {}
 }

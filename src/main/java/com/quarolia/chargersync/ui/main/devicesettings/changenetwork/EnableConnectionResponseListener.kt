@@ -13,5 +13,5 @@ internal class EnableConnectionResponseListener(private val fragment: ChangeNetw
         fragment.mConnectionListener.onBleDisconnected()
     }
 
-    override fun onError(response: CEAuthenticationResponse) {}
+    override fun onError(response: CEAuthenticationResponse?) {}
 }

@@ -22,10 +22,10 @@ internal class FinishConnectionResultListener(private val fragment: ChangeNetwor
     /**
      * A timeout stops loading and shows the setup error; errors are ignored.
      */
-    override fun onTimeout(response: ReadStatusResponse) {
+    override fun onTimeout(response: ReadStatusResponse?) {
         fragment.mViewModel.isLoading(false)
         fragment.showSetupFailedError()
     }
 
-    override fun onError(response: ReadStatusResponse) {}
+    override fun onError(response: ReadStatusResponse?) {}
 }

@@ -20,10 +20,10 @@ internal class SpecificConnectionResultListener(private val networkingMode: Netw
     /**
      * A timeout stops loading and shows the setup error.
      */
-    override fun onTimeout(response: CheckNetworkStatusResponse) {
+    override fun onTimeout(response: CheckNetworkStatusResponse?) {
         fragment.mViewModel.isLoading(false)
         fragment.showSetupFailedError()
     }
 
-    override fun onError(response: CheckNetworkStatusResponse) {}
+    override fun onError(response: CheckNetworkStatusResponse?) {}
 }

@@ -164,7 +164,7 @@ class FirmwareUpdateFragment :
                                             }
                                         }
 
-                                        override fun onError(value: RemoteUpgradeResponse) {
+                                        override fun onError(value: RemoteUpgradeResponse?) {
                                             mViewModel.updatePercentage(isForUpdate, 0)
                                         }
                                     }
@@ -175,7 +175,7 @@ class FirmwareUpdateFragment :
                 }
             }
 
-            override fun onError(value: ReadStatusResponse) {
+            override fun onError(value: ReadStatusResponse?) {
                 mViewModel.isLoading(false)
             }
         })
@@ -245,7 +245,7 @@ class FirmwareUpdateFragment :
                 mViewModel.checkForUpdate(value.getSoftVersion())
             }
 
-            override fun onError(value: QuerySysInfoResponse) {
+            override fun onError(value: QuerySysInfoResponse?) {
                 mViewModel.isLoading(false)
                 abbClient.destroy()
             }
@@ -297,7 +297,7 @@ class FirmwareUpdateFragment :
                 }
             }
 
-            override fun onError(value: ReadStatusResponse) {
+            override fun onError(value: ReadStatusResponse?) {
                 mViewModel.isLoading(false)
             }
         })

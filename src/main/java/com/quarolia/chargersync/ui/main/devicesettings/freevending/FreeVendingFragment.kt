@@ -92,7 +92,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                         mViewModel.isLoading(false)
                                     }
 
-                                    override fun onError(response: QueryChargeModeResponse) {
+                                    override fun onError(response: QueryChargeModeResponse?) {
                                         mViewModel.isLoading(false)
                                         showActionFailedToast()
                                     }
@@ -100,7 +100,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                         }
                 }
 
-                override fun onError(response: ReadStatusResponse) {
+                override fun onError(response: ReadStatusResponse?) {
                     mViewModel.isLoading(false)
                 }
             })
@@ -157,7 +157,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                         mBinding.swEnableFreeVendingSchedule.setCheckedSilently(false)
                                     }
 
-                                    override fun onError(response: QueryDeviceConfigCapacitateResponse) {
+                                    override fun onError(response: QueryDeviceConfigCapacitateResponse?) {
                                         Logger.d(response)
                                         mViewModel.isFreeVendingBeingEnabled.postValue(false)
                                         // Reverts the switch to its state before the user's tap.
@@ -167,7 +167,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                 })
                         }
 
-                        override fun onError(response: ReadStatusResponse) {
+                        override fun onError(response: ReadStatusResponse?) {
                             mBinding.swEnableFreeVending.setCheckedSilently(!isChecked)
                             showActionFailedToast()
                         }
@@ -214,7 +214,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                                 )
                                             }
 
-                                            override fun onError(response: QueryChargeModeResponse) {
+                                            override fun onError(response: QueryChargeModeResponse?) {
                                                 mViewModel.isScheduleBeingEnabled.postValue(false)
                                                 mBinding.swEnableFreeVendingSchedule.setCheckedSilently(
                                                     false
@@ -246,7 +246,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                         )
                                     }
 
-                                    override fun onError(response: SetChargeModeResponse) {
+                                    override fun onError(response: SetChargeModeResponse?) {
                                         mViewModel.isScheduleBeingEnabled.postValue(false)
                                         mBinding.swEnableFreeVendingSchedule.setCheckedSilently(
                                             false
@@ -256,7 +256,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                 })
                         }
 
-                        override fun onError(response: ReadStatusResponse) {
+                        override fun onError(response: ReadStatusResponse?) {
                             mViewModel.isScheduleBeingEnabled.postValue(false)
                             mBinding.swEnableFreeVendingSchedule.setCheckedSilently(false)
                         }
@@ -304,7 +304,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                                 mViewModel.isScheduleBeingEnabled.postValue(false)
                                             }
 
-                                            override fun onError(response: QueryChargeModeResponse) {
+                                            override fun onError(response: QueryChargeModeResponse?) {
                                                 mViewModel.isScheduleBeingEnabled.postValue(false)
                                                 showActionFailedToast()
                                             }
@@ -313,7 +313,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                             }
                     }
 
-                    override fun onError(response: ReadStatusResponse) {
+                    override fun onError(response: ReadStatusResponse?) {
                         showActionFailedToast()
                         mViewModel.isScheduleBeingEnabled.postValue(false)
                     }
@@ -413,13 +413,13 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                             } ?: onFinished()
                         }
 
-                        override fun onError(response: QueryChargeModeResponse) {
+                        override fun onError(response: QueryChargeModeResponse?) {
                             onFinished()
                         }
                     })
                 }
 
-                override fun onError(response: QueryDeviceConfigCapacitateResponse) {
+                override fun onError(response: QueryDeviceConfigCapacitateResponse?) {
                     onFinished()
                 }
             })
@@ -552,7 +552,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                 }
             }
 
-            override fun onError(response: ReadStatusResponse) {
+            override fun onError(response: ReadStatusResponse?) {
                 mViewModel.isLoading(false)
                 isCheckedProgrammatically = false
             }

@@ -176,7 +176,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                                 )
                             }
 
-                            override fun onError(response: ScheduledLimitResponse) {
+                            override fun onError(response: ScheduledLimitResponse?) {
                                 mViewModel.isLoading(false)
                                 Toast.makeText(
                                     requireContext(),
@@ -237,13 +237,13 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
             }
         }
 
-        override fun onError(response: QuerySysInfoResponse) {
+        override fun onError(response: QuerySysInfoResponse?) {
 
         }
     }
     private val powerControlWriteListener =
         object : AbbBluetoothResultListener<PowerControlResponse> {
-            override fun onError(response: PowerControlResponse) {
+            override fun onError(response: PowerControlResponse?) {
 
             }
 
@@ -271,7 +271,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                 abbClient.readLoadBalancingPlans(loadBalancePlansListener)
             }
 
-            override fun onError(response: QueryPowerControlResponse) {
+            override fun onError(response: QueryPowerControlResponse?) {
                 return
             }
         }
@@ -311,7 +311,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
             mViewModel.isLoading(false)
         }
 
-        override fun onError(response: ScheduledLimitResponse) {
+        override fun onError(response: ScheduledLimitResponse?) {
             mViewModel.isLoading(false)
         }
     }

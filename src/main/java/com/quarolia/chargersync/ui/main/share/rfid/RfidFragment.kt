@@ -124,11 +124,11 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                             continuation.resume(status?.isPlugged)
                         }
 
-                        override fun onError(response: ReadStatusResponse) {
+                        override fun onError(response: ReadStatusResponse?) {
                            continuation.resume(null)
                         }
 
-                        override fun onTimeout(response: ReadStatusResponse) {
+                        override fun onTimeout(response: ReadStatusResponse?) {
                             continuation.resume(null)
                         }
                     })
@@ -148,11 +148,11 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                                 continuation.resume(true)
                             }
 
-                            override fun onError(response: SetWhiteListResponse) {
+                            override fun onError(response: SetWhiteListResponse?) {
                                 continuation.resume(false)
                             }
 
-                            override fun onTimeout(response: SetWhiteListResponse) {
+                            override fun onTimeout(response: SetWhiteListResponse?) {
                                 continuation.resume(null)
                             }
                         })
@@ -169,11 +169,11 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                             continuation.resume(Result.success(response.cardList?: listOf()))
                         }
 
-                        override fun onError(response: QueryCardResponse) {
+                        override fun onError(response: QueryCardResponse?) {
                             continuation.resume(Result.failure(Exception("error")))
                         }
 
-                        override fun onTimeout(response: QueryCardResponse) {
+                        override fun onTimeout(response: QueryCardResponse?) {
                             continuation.resume(null)
                         }
                     })
@@ -382,7 +382,7 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                         }
                     }
 
-                    override fun onError(response: ReadStatusResponse) {}
+                    override fun onError(response: ReadStatusResponse?) {}
                 })
                 return@setOnClickListener
             }
