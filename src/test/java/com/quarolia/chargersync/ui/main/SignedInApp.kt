@@ -1,20 +1,24 @@
 package com.quarolia.chargersync.ui.main
 
 import android.app.Activity
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.backend.BackendStub
+import com.quarolia.chargersync.managers.SessionSyncService
 import com.quarolia.chargersync.ui.MainActivity
 import com.quarolia.chargersync.ui.login.LoginActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,12 +30,13 @@ import java.net.URLEncoder
  */
 class SignedInApp {
     lateinit var main: MainActivity
+    private var mainController: ActivityController<MainActivity>? = null
     private val n = ++count
     val email = "tester$n@mail.example"
     val serial = "TACW1234567G%04d".format(n)
     val backend get() = shared
 
-    fun signIn(linkCharger: Boolean = true): SignedInApp {
+    fun signIn(linkCharger: Boolean = true, beforeStart: SignedInApp.() -> Unit = {}): SignedInApp {
         post("api/v2/users/register", null, "email" to email, "password" to PASSWORD, "confirmPassword" to PASSWORD, "name" to "Tester", "timeZone" to "0")
         token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(
                 post("api/oauth/token", null, "grant_type" to "password", "client_id" to BackendStub.CLIENT_ID,
@@ -41,13 +46,19 @@ class SignedInApp {
             backend.addCharger(serial, BackendStub.DEFAULT_PIN)
             post("api/v2/devices/bind", token, "deviceNumber" to serial, "pinCode" to BackendStub.DEFAULT_PIN)
         }
+        beforeStart()
+        // Robolectric's bindService reports no component unless told which service answers it.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SessionSyncService::class.java),
+            Robolectric.buildService(SessionSyncService::class.java).create().get().onBind(null))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         waitFor("the login screen") { login.findViewById<View>(R.id.btnLogin) != null }
         login.findViewById<EditText>(R.id.etEmail).setText(email)
         login.findViewById<EditText>(R.id.etPassword).setText(PASSWORD)
         login.findViewById<View>(R.id.btnLogin).performClick()
         val next = waitFor("MainActivity to start") { shadowOf(login).nextStartedActivity }
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        main = mainController!!.get()
         return this
     }
 
@@ -62,6 +73,18 @@ class SignedInApp {
 
     fun texts(activity: Activity = main): List<String> = texts(activity.window.decorView)
 
+    /** The first fragment of type [T] in the activity, at any depth (pager pages, dialogs). */
+    inline fun <reified T : Fragment> fragment(): T? = fragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Adds a finished charging session of [kwh] to the charger in the backend, as the app uploads them. */
+    fun uploadSession(startEpochSecond: Long, durationSeconds: Int, kwh: Int) {
+        val id = backend.charger(serial).id
+        post("api/v2/devices/$id/sessions", token, json = """{"sessions":[{"seq":1,"startTime":$startEpochSecond,""" +
+            """"endTime":${startEpochSecond + durationSeconds},"duration":$durationSeconds,"chargeElectricity":${kwh * 1000}}]}""")
+    }
+
     fun <T : Any> waitFor(what: String, timeoutMs: Long = 15000, probe: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
@@ -74,8 +97,10 @@ class SignedInApp {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Destroys the screens, so that the next test's activity starts from scratch. */
     fun close() {
-        if (::main.isInitialized) (main as FragmentActivity).finish()
+        mainController?.pause()?.stop()?.destroy()
+        idle()
     }
 
     private fun texts(v: View): List<String> = when {
@@ -95,14 +120,14 @@ class SignedInApp {
         return c.inputStream.bufferedReader().readText()
     }
 
-    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): String {
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>, json: String? = null): String {
         val c = URL(backend.url() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         c.outputStream.use { o ->
-            o.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            o.write((json ?: fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }).toByteArray())
         }
         check(c.responseCode in 200..299) { "$path answered ${c.responseCode}" }
         return c.inputStream.bufferedReader().readText()
