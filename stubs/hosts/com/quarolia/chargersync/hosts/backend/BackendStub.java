@@ -75,6 +75,7 @@ public final class BackendStub {
         public boolean countryRequired = true, isPublic;
         public int online;
         public Integer productType = 0;
+        public String createdAt = isoNow();
         public Cipher cipher = new Cipher();
         transient Integer ownerId, timeZone;
     }

@@ -24,6 +24,6 @@ abstract class AppSettingsDao : BaseRoomDao<AppSettings>(entityName = "appsettin
      *
      * @return [LiveData] with [AppSettings] in it
      */
-    @Query("Select * from appsettings where userId=:userId limit 1")
+    @Query("Select * from appsettings where user_id=:userId limit 1")
     abstract fun findFirstByUserId(userId: Int): LiveData<AppSettings>
 }

@@ -44,7 +44,7 @@ public final class AppSettingsDao_Impl extends AppSettingsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `appsettings` (`id`,`userId`,`notifications`,`app`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `appsettings` (`id`,`user_id`,`notifications`,`app`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -83,7 +83,7 @@ public final class AppSettingsDao_Impl extends AppSettingsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `appsettings` SET `id` = ?,`userId` = ?,`notifications` = ?,`app` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `appsettings` SET `id` = ?,`user_id` = ?,`notifications` = ?,`app` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -336,7 +336,7 @@ public final class AppSettingsDao_Impl extends AppSettingsDao {
 
   @Override
   public LiveData<AppSettings> findFirstByUserId(final int userId) {
-    final String _sql = "Select * from appsettings where userId=? limit 1";
+    final String _sql = "Select * from appsettings where user_id=? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
@@ -372,7 +372,7 @@ public final class AppSettingsDao_Impl extends AppSettingsDao {
 
   private AppSettings __entityFromCursor(@NonNull final Cursor cursor) {
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
-    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "user_id");
     final int _cursorIndexOfNotifications = CursorUtil.getColumnIndex(cursor, "notifications");
     final int _cursorIndexOfApp = CursorUtil.getColumnIndex(cursor, "app");
     String _tmpId = "";

@@ -3,7 +3,7 @@ package com.quarolia.chargersync.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.quarolia.chargersync.data.entities.AutoExport
 
@@ -23,7 +23,7 @@ abstract class AutoExportDao {
      *
      * @param export a [AutoExport] object that needs to be inserted into the db
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     abstract suspend fun insert(export: AutoExport)
 
 }

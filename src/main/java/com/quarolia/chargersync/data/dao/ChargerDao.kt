@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import be.evrorio.room.BaseRoomDao
@@ -22,7 +22,7 @@ abstract class ChargerDao : BaseRoomDao<Charger>(entityName = "charger") {
      *
      * @return [LiveData] of a list of [Charger]s in it
      */
-    @Query("Select * from charger")
+    @Query("Select * from charger order by createdAt desc")
     abstract fun findAll(): LiveData<List<Charger>>
 
     /**
@@ -30,7 +30,7 @@ abstract class ChargerDao : BaseRoomDao<Charger>(entityName = "charger") {
      *
      * @return [List] of [Charger]s
      */
-    @Query("Select * from charger")
+    @Query("Select * from charger order by createdAt desc")
     abstract suspend fun findAllAsync(): List<Charger>
 
     /**
@@ -56,7 +56,7 @@ abstract class ChargerDao : BaseRoomDao<Charger>(entityName = "charger") {
      *
      * @return Live data object of the found [Charger]
      */
-    @Query("Select * from charger where isLastConnected = 1 limit 1")
+    @Query("Select * from charger where lastConnected = 1 order by createdAt desc limit 1")
     abstract fun findLastConnectedDevice(): LiveData<Charger>
 
     /**
@@ -64,10 +64,10 @@ abstract class ChargerDao : BaseRoomDao<Charger>(entityName = "charger") {
      *
      * @return the found [Charger]
      */
-    @Query("Select * from charger where isLastConnected = 1 limit 1")
+    @Query("Select * from charger where lastConnected = 1 order by createdAt desc limit 1")
     abstract suspend fun findLastConnectedDeviceAsync(): Charger?
 
-    @Query("Select * from charger where isLastConnected = 1 limit 1")
+    @Query("Select * from charger where lastConnected = 1 order by createdAt desc limit 1")
     abstract fun findLastConnectedDeviceAsFlow(): Flow<Charger?>
 
     /**
@@ -81,7 +81,7 @@ abstract class ChargerDao : BaseRoomDao<Charger>(entityName = "charger") {
      * REPLACE overwrites any row with the same primary key. The returned Long is the row id of the
      * written row.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     abstract fun insertSync(entity: Charger?): Long
 
     /**

@@ -54,14 +54,14 @@ public final class ChargerDao_Impl extends ChargerDao {
       protected String createQuery() {
         // INSERT OR REPLACE: if the new row clashes with an existing row on a unique key, SQLite
         // deletes the old row and stores this one, so insert works as an upsert. This column list
-        // fixes the slot numbers used in bind, 1 to 32, left to right.
-        return "INSERT OR REPLACE INTO `Charger` (`id`,`deviceNumber`,`countryCode`,`regionCode`,`address`,`longitude`,`latitude`,`chargeType`,`status`,`aliasNumber`,`netType`,`stationId`,`elecPower`,`ratedCurrent`,`softVersion`,`model`,`netModule`,`pinCode`,`powerType`,`hardwareModel`,`certified`,`partNumber`,`ports`,`outlet`,`isLastConnected`,`support`,`countryRequired`,`online`,`hardwareVersion`,`isPublic`,`compatibility`,`productType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // fixes the slot numbers used in bind, 1 to 34, left to right.
+        return "INSERT OR REPLACE INTO `Charger` (`id`,`deviceNumber`,`countryCode`,`regionCode`,`address`,`longitude`,`latitude`,`chargeType`,`status`,`aliasNumber`,`netType`,`stationId`,`elecPower`,`ratedCurrent`,`softVersion`,`model`,`netModule`,`pinCode`,`powerType`,`hardwareModel`,`certified`,`partNumber`,`ports`,`outlet`,`isLastConnected`,`support`,`countryRequired`,`online`,`hardwareVersion`,`isPublic`,`compatibility`,`productType`,`createdAt`,`lastConnected`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Charger entity) {
-        // Slots 1 to 32 must match the column list in createQuery one to one. Adding, removing or
+        // Slots 1 to 34 must match the column list in createQuery one to one. Adding, removing or
         // reordering a column means renumbering every later slot here and in the update adapter.
         statement.bindLong(1, entity.getId());
         // Ten text values are bound with no null check: deviceNumber, address, longitude,
@@ -156,6 +156,13 @@ public final class ChargerDao_Impl extends ChargerDao {
         } else {
           statement.bindLong(32, entity.getProductType());
         }
+        if (entity.getCreatedAt() == null) {
+          statement.bindNull(33);
+        } else {
+          statement.bindString(33, entity.getCreatedAt());
+        }
+        // lastConnected, the name the DAO's queries use, holds the same flag as isLastConnected.
+        statement.bindLong(34, _tmp_3);
       }
     };
     // Deletion keys on id alone. The entity's other fields are never read.
@@ -173,7 +180,7 @@ public final class ChargerDao_Impl extends ChargerDao {
         statement.bindLong(1, entity.getId());
       }
     };
-    // Update adapter: the same 32 values in the same order as the insert, followed by the WHERE
+    // Update adapter: the same 34 values in the same order as the insert, followed by the WHERE
     // id.
     this.__updateAdapterOfCharger = new EntityDeletionOrUpdateAdapter<Charger>(__db) {
       @Override
@@ -182,13 +189,13 @@ public final class ChargerDao_Impl extends ChargerDao {
         // UPDATE OR ABORT throws on a constraint clash. The exception leaves call() before
         // setTransactionSuccessful, so update and updateMany roll back their whole transaction and
         // commit nothing.
-        return "UPDATE OR ABORT `Charger` SET `id` = ?,`deviceNumber` = ?,`countryCode` = ?,`regionCode` = ?,`address` = ?,`longitude` = ?,`latitude` = ?,`chargeType` = ?,`status` = ?,`aliasNumber` = ?,`netType` = ?,`stationId` = ?,`elecPower` = ?,`ratedCurrent` = ?,`softVersion` = ?,`model` = ?,`netModule` = ?,`pinCode` = ?,`powerType` = ?,`hardwareModel` = ?,`certified` = ?,`partNumber` = ?,`ports` = ?,`outlet` = ?,`isLastConnected` = ?,`support` = ?,`countryRequired` = ?,`online` = ?,`hardwareVersion` = ?,`isPublic` = ?,`compatibility` = ?,`productType` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `Charger` SET `id` = ?,`deviceNumber` = ?,`countryCode` = ?,`regionCode` = ?,`address` = ?,`longitude` = ?,`latitude` = ?,`chargeType` = ?,`status` = ?,`aliasNumber` = ?,`netType` = ?,`stationId` = ?,`elecPower` = ?,`ratedCurrent` = ?,`softVersion` = ?,`model` = ?,`netModule` = ?,`pinCode` = ?,`powerType` = ?,`hardwareModel` = ?,`certified` = ?,`partNumber` = ?,`ports` = ?,`outlet` = ?,`isLastConnected` = ?,`support` = ?,`countryRequired` = ?,`online` = ?,`hardwareVersion` = ?,`isPublic` = ?,`compatibility` = ?,`productType` = ?,`createdAt` = ?,`lastConnected` = ? WHERE `id` = ?";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Charger entity) {
-        // Slots 1 to 32 must follow the SET list in this query, and they mirror the insert bind
+        // Slots 1 to 34 must follow the SET list in this query, and they mirror the insert bind
         // above line for line. A change to one bind body needs the same change in the other.
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getDeviceNumber());
@@ -270,10 +277,16 @@ public final class ChargerDao_Impl extends ChargerDao {
         } else {
           statement.bindLong(32, entity.getProductType());
         }
-        // Slot 33 feeds the WHERE clause from the same getId() as slot 1. An update therefore
+        if (entity.getCreatedAt() == null) {
+          statement.bindNull(33);
+        } else {
+          statement.bindString(33, entity.getCreatedAt());
+        }
+        statement.bindLong(34, _tmp_3);
+        // Slot 35 feeds the WHERE clause from the same getId() as slot 1. An update therefore
         // never changes a row's id, and it only touches the stored row with that id. A Charger
         // with no stored row updates nothing and raises no error.
-        statement.bindLong(33, entity.getId());
+        statement.bindLong(35, entity.getId());
       }
     };
   }
@@ -510,6 +523,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           // getCount sizes the list up front. An empty table gives an empty list, never null.
           final List<Charger> _result = new ArrayList<Charger>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -635,6 +649,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _item.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _item.setCreatedAt(_tmpCreatedAt);
             _result.add(_item);
           }
           return _result;
@@ -698,6 +719,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<Charger> _result = new ArrayList<Charger>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Charger _item;
@@ -812,6 +834,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _item.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _item.setCreatedAt(_tmpCreatedAt);
             _result.add(_item);
           }
           return _result;
@@ -874,6 +903,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final Charger _result;
           // At most one row can match an id. A missing row yields null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -988,6 +1018,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _result.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _result.setCreatedAt(_tmpCreatedAt);
           } else {
             _result = null;
           }
@@ -1051,6 +1088,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final Charger _result;
           if (_cursor.moveToFirst()) {
             _result = new Charger();
@@ -1164,6 +1202,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _result.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _result.setCreatedAt(_tmpCreatedAt);
           } else {
             _result = null;
           }
@@ -1222,6 +1267,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final Charger _result;
           if (_cursor.moveToFirst()) {
             _result = new Charger();
@@ -1335,6 +1381,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _result.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _result.setCreatedAt(_tmpCreatedAt);
           } else {
             _result = null;
           }
@@ -1397,6 +1450,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final Charger _result;
           if (_cursor.moveToFirst()) {
             _result = new Charger();
@@ -1510,6 +1564,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _result.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _result.setCreatedAt(_tmpCreatedAt);
           } else {
             _result = null;
           }
@@ -1572,6 +1633,7 @@ public final class ChargerDao_Impl extends ChargerDao {
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
           final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibility");
           final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "productType");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final Charger _result;
           if (_cursor.moveToFirst()) {
             _result = new Charger();
@@ -1685,6 +1747,13 @@ public final class ChargerDao_Impl extends ChargerDao {
               _tmpProductType = _cursor.getInt(_cursorIndexOfProductType);
             }
             _result.setProductType(_tmpProductType);
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            _result.setCreatedAt(_tmpCreatedAt);
           } else {
             _result = null;
           }
@@ -1917,6 +1986,7 @@ public final class ChargerDao_Impl extends ChargerDao {
     final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndex(cursor, "isPublic");
     final int _cursorIndexOfCompatibility = CursorUtil.getColumnIndex(cursor, "compatibility");
     final int _cursorIndexOfProductType = CursorUtil.getColumnIndex(cursor, "productType");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
     final Charger _entity;
     _entity = new Charger();
     if (_cursorIndexOfId != -1) {
@@ -2093,6 +2163,15 @@ public final class ChargerDao_Impl extends ChargerDao {
         _tmpProductType = cursor.getInt(_cursorIndexOfProductType);
       }
       _entity.setProductType(_tmpProductType);
+    }
+    if (_cursorIndexOfCreatedAt != -1) {
+      final String _tmpCreatedAt;
+      if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+        _tmpCreatedAt = null;
+      } else {
+        _tmpCreatedAt = cursor.getString(_cursorIndexOfCreatedAt);
+      }
+      _entity.setCreatedAt(_tmpCreatedAt);
     }
     return _entity;
   }

@@ -3,7 +3,7 @@ package com.quarolia.chargersync.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quarolia.chargersync.data.entities.Country
@@ -37,7 +37,7 @@ interface CountryDao {
      * refreshes the existing row.
      */
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insert(countries: CountryDetailResponse)
 
     /**
@@ -45,7 +45,7 @@ interface CountryDao {
      * replaced.
      */
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insertAll(countries: List<CountryCompactResponse>)
 
 }

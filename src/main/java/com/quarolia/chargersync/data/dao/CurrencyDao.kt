@@ -3,7 +3,7 @@ package com.quarolia.chargersync.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quarolia.chargersync.data.entities.Currency
@@ -30,7 +30,7 @@ interface CurrencyDao {
     fun findAllAsync(): List<Currency>
 
     /**
-     * Fetches a [Currency] with the correct [Currency.currencyType] from the database, blocking the caller until it is found
+     * Fetches a [Currency] with the correct [Currency.type] from the database, blocking the caller until it is found
      *
      * @param type Type of the [Currency] that needs to be fetched
      * @return the found [Currency]
@@ -42,10 +42,10 @@ interface CurrencyDao {
      * this returns. It yields null when no currency has the type.
      */
     @Transaction
-    @Query("SELECT * FROM currency WHERE currencyType = :type limit 1")
+    @Query("SELECT * FROM currency WHERE type = :type limit 1")
     suspend fun _findByCurrencyType(type: Int): Currency?
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insertAll(countries: List<Currency>)
 }

@@ -35,7 +35,7 @@ public final class CurrencyDao_Impl implements CurrencyDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `currency` (`id`,`name`,`symbol`,`tag`,`currencyType`,`currencyRatio`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `currency` (`id`,`name`,`symbol`,`tag`,`type`,`currencyRatio`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -148,7 +148,7 @@ public final class CurrencyDao_Impl implements CurrencyDao {
 
   @Override
   public Object _findByCurrencyType(final int type, final Continuation<? super Currency> $completion) {
-    final String _sql = "SELECT * FROM currency WHERE currencyType = ? limit 1";
+    final String _sql = "SELECT * FROM currency WHERE type = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -190,7 +190,7 @@ public final class CurrencyDao_Impl implements CurrencyDao {
     final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
     final int _cursorIndexOfSymbol = CursorUtil.getColumnIndex(cursor, "symbol");
     final int _cursorIndexOfTag = CursorUtil.getColumnIndex(cursor, "tag");
-    final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndex(cursor, "currencyType");
+    final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndex(cursor, "type");
     final int _cursorIndexOfCurrencyRatio = CursorUtil.getColumnIndex(cursor, "currencyRatio");
     int _tmpId = 0;
     if (_cursorIndexOfId != -1) {

@@ -12,27 +12,27 @@ import com.quarolia.chargersync.data.entities.DowngradeUpgradeRule
 @Dao
 abstract class DowngradeUpgradeRuleDao : BaseRoomDao<DowngradeUpgradeRule>(entityName = "downgradeupgraderule") {
     /**
-     * Upgrade lookups match the charger's rule with ruleIsForUpdate set, while the downgrade
-     * lookups below match the one with it cleared.
+     * Upgrade lookups match stationDevice, while the downgrade lookups below match
+     * downgradeStationDevice. This lets one rule be found from either charger.
      */
-    @Query("SELECT * FROM downgradeupgraderule where deviceId = :chargerId and ruleIsForUpdate = 1 limit 1")
+    @Query("SELECT * FROM downgradeupgraderule where stationDevice = :chargerId limit 1")
     abstract fun findUpgradeForChargerLive(chargerId: Int): LiveData<DowngradeUpgradeRule>
 
     /**
      * This is the same query as findUpgradeByDeviceIdAsync; both return null when no rule exists.
      */
-    @Query("SELECT * FROM downgradeupgraderule where deviceId = :chargerId and ruleIsForUpdate = 1 limit 1")
+    @Query("SELECT * FROM downgradeupgraderule where stationDevice = :chargerId limit 1")
     abstract suspend fun findUpgradeForCharger(chargerId: Int): DowngradeUpgradeRule?
 
-    @Query("SELECT * FROM downgradeupgraderule where deviceId = :chargerId and ruleIsForUpdate = 1 limit 1")
+    @Query("SELECT * FROM downgradeupgraderule where stationDevice = :chargerId limit 1")
     abstract suspend fun findUpgradeByDeviceIdAsync(chargerId: Int): DowngradeUpgradeRule?
 
-    @Query("SELECT * FROM downgradeupgraderule where deviceId = :chargerId and ruleIsForUpdate = 0 limit 1")
+    @Query("SELECT * FROM downgradeupgraderule where downgradeStationDevice = :chargerId limit 1")
     abstract fun findDowngradeForChargerLive(chargerId: Int): LiveData<DowngradeUpgradeRule?>
 
     /**
-     * Returns null when the charger has no downgrade rule.
+     * Returns null when no rule names this charger as downgradeStationDevice.
      */
-    @Query("SELECT * FROM downgradeupgraderule where deviceId = :chargerId and ruleIsForUpdate = 0 limit 1")
+    @Query("SELECT * FROM downgradeupgraderule where downgradeStationDevice = :chargerId limit 1")
     abstract suspend fun findDowngradeForCharger(chargerId: Int): DowngradeUpgradeRule?
 }

@@ -45,7 +45,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `downgradeupgraderule` (`id`,`version`,`packageInfo`,`deviceId`,`ruleIsForUpdate`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `downgradeupgraderule` (`id`,`version`,`packageInfo`,`deviceId`,`ruleIsForUpdate`,`stationDevice`,`downgradeStationDevice`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -68,6 +68,16 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
           statement.bindNull(5);
         } else {
           statement.bindLong(5, entity.getRuleIsForUpdate() ? 1 : 0);
+        }
+        if (entity.getStationDevice() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindLong(6, entity.getStationDevice());
+        }
+        if (entity.getDowngradeStationDevice() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindLong(7, entity.getDowngradeStationDevice());
         }
       }
     };
@@ -88,7 +98,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `downgradeupgraderule` SET `id` = ?,`version` = ?,`packageInfo` = ?,`deviceId` = ?,`ruleIsForUpdate` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `downgradeupgraderule` SET `id` = ?,`version` = ?,`packageInfo` = ?,`deviceId` = ?,`ruleIsForUpdate` = ?,`stationDevice` = ?,`downgradeStationDevice` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -112,7 +122,17 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
         } else {
           statement.bindLong(5, entity.getRuleIsForUpdate() ? 1 : 0);
         }
-        statement.bindLong(6, entity.getId());
+        if (entity.getStationDevice() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindLong(6, entity.getStationDevice());
+        }
+        if (entity.getDowngradeStationDevice() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindLong(7, entity.getDowngradeStationDevice());
+        }
+        statement.bindLong(8, entity.getId());
       }
     };
   }
@@ -345,7 +365,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
 
   @Override
   public LiveData<DowngradeUpgradeRule> findUpgradeForChargerLive(final int chargerId) {
-    final String _sql = "SELECT * FROM downgradeupgraderule where deviceId = ? and ruleIsForUpdate = 1 limit 1";
+    final String _sql = "SELECT * FROM downgradeupgraderule where stationDevice = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chargerId);
@@ -376,7 +396,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
 
   @Override
   public Object findUpgradeForCharger(final int chargerId, final Continuation<? super DowngradeUpgradeRule> $completion) {
-    final String _sql = "SELECT * FROM downgradeupgraderule where deviceId = ? and ruleIsForUpdate = 1 limit 1";
+    final String _sql = "SELECT * FROM downgradeupgraderule where stationDevice = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chargerId);
@@ -404,7 +424,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
 
   @Override
   public Object findUpgradeByDeviceIdAsync(final int chargerId, final Continuation<? super DowngradeUpgradeRule> $completion) {
-    final String _sql = "SELECT * FROM downgradeupgraderule where deviceId = ? and ruleIsForUpdate = 1 limit 1";
+    final String _sql = "SELECT * FROM downgradeupgraderule where stationDevice = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chargerId);
@@ -432,7 +452,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
 
   @Override
   public LiveData<DowngradeUpgradeRule> findDowngradeForChargerLive(final int chargerId) {
-    final String _sql = "SELECT * FROM downgradeupgraderule where deviceId = ? and ruleIsForUpdate = 0 limit 1";
+    final String _sql = "SELECT * FROM downgradeupgraderule where downgradeStationDevice = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chargerId);
@@ -463,7 +483,7 @@ public final class DowngradeUpgradeRuleDao_Impl extends DowngradeUpgradeRuleDao 
 
   @Override
   public Object findDowngradeForCharger(final int chargerId, final Continuation<? super DowngradeUpgradeRule> $completion) {
-    final String _sql = "SELECT * FROM downgradeupgraderule where deviceId = ? and ruleIsForUpdate = 0 limit 1";
+    final String _sql = "SELECT * FROM downgradeupgraderule where downgradeStationDevice = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chargerId);

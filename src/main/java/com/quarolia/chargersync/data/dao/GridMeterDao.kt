@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class GridMeterDao : BaseRoomDao<GridMeter>(entityName = "gridMeter") {
     /**
-     * Substring match over four columns, sorted by subModel. A null query turns every pattern
+     * Substring match over four columns, sorted by displayName. A null query turns every pattern
      * into NULL, so no rows are returned.
      */
-    @Query("SELECT * FROM gridMeter WHERE manufacturer LIKE '%'  || :query || '%' OR model LIKE '%' || :query || '%' OR series LIKE '%' || :query || '%' OR subModel LIKE '%'  || :query || '%' ORDER BY subModel ASC")
+    @Query("SELECT * FROM gridMeter WHERE manufacturer LIKE '%'  || :query || '%' OR model LIKE '%' || :query || '%' OR series LIKE '%' || :query || '%' OR subModel LIKE '%'  || :query || '%' ORDER BY displayName ASC")
     abstract fun findGridMetersAsFlow(query: String?): Flow<List<GridMeter>?>
 
     /**
@@ -22,19 +22,19 @@ abstract class GridMeterDao : BaseRoomDao<GridMeter>(entityName = "gridMeter") {
     @Query("SELECT * FROM gridMeter WHERE subModel LIKE :subModel")
     abstract fun findSingleGridMeterFromSubModel(subModel: String?): GridMeter?
 
-    @Query("SELECT * FROM gridMeter WHERE id = :id")
+    @Query("SELECT * FROM gridMeter WHERE identifier = :id")
     abstract suspend fun findSingleGridMeterAsync(id: String?): GridMeter?
 
     @Query("SELECT DISTINCT series FROM gridMeter WHERE model LIKE '%'  || :series || '%' ORDER BY series ASC")
-    abstract fun findAllGridMetersOfSeriesAsFlow(series: String?): Flow<List<GridMeter>>
+    abstract fun findAllGridMetersOfSeriesAsFlow(series: String?): Flow<List<GridMeter>?>
 
     /**
      * The parameter is matched against manufacturer, and the distinct model values are returned
      * sorted.
      */
     @Query("SELECT DISTINCT model FROM gridMeter WHERE manufacturer LIKE '%'  || :model || '%' ORDER BY model ASC")
-    abstract fun findAllGridMetersOfModelAsFlow(model: String?): Flow<List<GridMeter>>
+    abstract fun findAllGridMetersOfModelAsFlow(model: String?): Flow<List<GridMeter>?>
 
     @Query("SELECT DISTINCT manufacturer FROM gridMeter WHERE manufacturer LIKE '%'  || :manufacturer || '%' ORDER BY manufacturer ASC")
-    abstract fun findAllGridMetersOfManufacturerAsFlow(manufacturer: String?): Flow<List<GridMeter>>
+    abstract fun findAllGridMetersOfManufacturerAsFlow(manufacturer: String?): Flow<List<GridMeter>?>
 }

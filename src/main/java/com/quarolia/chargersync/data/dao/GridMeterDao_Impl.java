@@ -42,7 +42,7 @@ public final class GridMeterDao_Impl extends GridMeterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `gridMeter` (`id`,`manufacturer`,`series`,`model`,`subModel`,`solar`,`tcp`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `gridMeter` (`identifier`,`manufacturer`,`series`,`model`,`subModel`,`solar`,`tcp`,`displayName`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -57,13 +57,14 @@ public final class GridMeterDao_Impl extends GridMeterDao {
         statement.bindLong(6, _tmpSolar);
         final int _tmpTcp = entity.getTcp() ? 1 : 0;
         statement.bindLong(7, _tmpTcp);
+        statement.bindString(8, entity.getDisplayName());
       }
     };
     this.__deletionAdapterOfGridMeter = new EntityDeletionOrUpdateAdapter<GridMeter>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `gridMeter` WHERE `id` = ?";
+        return "DELETE FROM `gridMeter` WHERE `identifier` = ?";
       }
 
       @Override
@@ -76,7 +77,7 @@ public final class GridMeterDao_Impl extends GridMeterDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `gridMeter` SET `id` = ?,`manufacturer` = ?,`series` = ?,`model` = ?,`subModel` = ?,`solar` = ?,`tcp` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `gridMeter` SET `identifier` = ?,`manufacturer` = ?,`series` = ?,`model` = ?,`subModel` = ?,`solar` = ?,`tcp` = ?,`displayName` = ? WHERE `identifier` = ?";
       }
 
       @Override
@@ -91,7 +92,8 @@ public final class GridMeterDao_Impl extends GridMeterDao {
         statement.bindLong(6, _tmpSolar);
         final int _tmpTcp = entity.getTcp() ? 1 : 0;
         statement.bindLong(7, _tmpTcp);
-        statement.bindString(8, entity.getId());
+        statement.bindString(8, entity.getDisplayName());
+        statement.bindString(9, entity.getId());
       }
     };
   }
@@ -324,7 +326,7 @@ public final class GridMeterDao_Impl extends GridMeterDao {
 
   @Override
   public Flow<List<GridMeter>> findGridMetersAsFlow(final String query) {
-    final String _sql = "SELECT * FROM gridMeter WHERE manufacturer LIKE '%'  || ? || '%' OR model LIKE '%' || ? || '%' OR series LIKE '%' || ? || '%' OR subModel LIKE '%'  || ? || '%' ORDER BY subModel ASC";
+    final String _sql = "SELECT * FROM gridMeter WHERE manufacturer LIKE '%'  || ? || '%' OR model LIKE '%' || ? || '%' OR series LIKE '%' || ? || '%' OR subModel LIKE '%'  || ? || '%' ORDER BY displayName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (query == null) {
@@ -401,7 +403,7 @@ public final class GridMeterDao_Impl extends GridMeterDao {
 
   @Override
   public Object findSingleGridMeterAsync(final String id, final Continuation<? super GridMeter> $completion) {
-    final String _sql = "SELECT * FROM gridMeter WHERE id = ?";
+    final String _sql = "SELECT * FROM gridMeter WHERE identifier = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -536,7 +538,7 @@ public final class GridMeterDao_Impl extends GridMeterDao {
   }
 
   private GridMeter __entityFromCursor(@NonNull final Cursor cursor) {
-    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "identifier");
     final int _cursorIndexOfManufacturer = CursorUtil.getColumnIndex(cursor, "manufacturer");
     final int _cursorIndexOfSeries = CursorUtil.getColumnIndex(cursor, "series");
     final int _cursorIndexOfModel = CursorUtil.getColumnIndex(cursor, "model");

@@ -2,7 +2,7 @@ package com.quarolia.chargersync.data.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.IGNORE
 import androidx.room.Query
 import com.quarolia.chargersync.data.entities.LocalSession
 
@@ -23,7 +23,7 @@ abstract class LocalSessionDao {
     /**
      * IGNORE skips rows whose primary key already exists, so the stored version is kept.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = IGNORE)
     abstract suspend fun insertMany(entities: List<LocalSession>)
 
     /**

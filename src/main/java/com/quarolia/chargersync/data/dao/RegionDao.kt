@@ -3,7 +3,7 @@ package com.quarolia.chargersync.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quarolia.chargersync.data.entities.Region
@@ -31,11 +31,11 @@ interface RegionDao {
      * REPLACE overwrites the region with the same primary key.
      */
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insert(countries: RegionDetailResponse)
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insertAll(countries: List<RegionCompactResponse>)
 
     @Transaction

@@ -2,7 +2,7 @@ package com.quarolia.chargersync.data.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import com.quarolia.chargersync.data.entities.RemoteKeys
 
@@ -15,7 +15,7 @@ interface RemoteKeysDao {
     @Query("SELECT * FROM RemoteKeys WHERE id = :id")
     suspend fun remoteKeysById(id: String): RemoteKeys?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insertAll(remoteKey: List<RemoteKeys>)
 
     /**

@@ -62,12 +62,12 @@ abstract class RfidCardDao : BaseRoomDao<RfidCard>(entityName = "RfidCard") {
     abstract fun findById(rfidCardId: String): LiveData<RfidCard?>
 
     /**
-     * Query that will fetch a [RfidCard] with the correct [RfidCard.serialNumber] from the database, this is a livedata to keep the data updated if it changes in the db
+     * Query that will fetch a [RfidCard] with the correct [RfidCard.number] from the database, this is a livedata to keep the data updated if it changes in the db
      *
      * @param rfidCardSerial RFID number of the [RfidCard] that needs to be fetched
      * @return Live data object of the found [RfidCard]
      */
-    @Query("Select * from RfidCard where serialNumber = :rfidCardSerial limit 1")
+    @Query("Select * from RfidCard where number = :rfidCardSerial limit 1")
     abstract fun findBySerialNumber(rfidCardSerial: String): LiveData<RfidCard?>
 
     /**

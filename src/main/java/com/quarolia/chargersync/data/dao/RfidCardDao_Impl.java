@@ -46,7 +46,7 @@ public final class RfidCardDao_Impl extends RfidCardDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `RfidCard` (`id`,`serialNumber`,`name`,`email`,`userId`,`deviceId`,`createdAt`,`updatedAt`,`isSelected`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `RfidCard` (`id`,`number`,`name`,`email`,`userId`,`deviceId`,`createdAt`,`updatedAt`,`isSelected`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -114,7 +114,7 @@ public final class RfidCardDao_Impl extends RfidCardDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `RfidCard` SET `id` = ?,`serialNumber` = ?,`name` = ?,`email` = ?,`userId` = ?,`deviceId` = ?,`createdAt` = ?,`updatedAt` = ?,`isSelected` = ?,`status` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `RfidCard` SET `id` = ?,`number` = ?,`name` = ?,`email` = ?,`userId` = ?,`deviceId` = ?,`createdAt` = ?,`updatedAt` = ?,`isSelected` = ?,`status` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -585,7 +585,7 @@ public final class RfidCardDao_Impl extends RfidCardDao {
 
   @Override
   public LiveData<RfidCard> findBySerialNumber(final String rfidCardSerial) {
-    final String _sql = "Select * from RfidCard where serialNumber = ? limit 1";
+    final String _sql = "Select * from RfidCard where number = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, rfidCardSerial);
@@ -650,7 +650,7 @@ public final class RfidCardDao_Impl extends RfidCardDao {
 
   private RfidCard __entityFromCursor(@NonNull final Cursor cursor) {
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
-    final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndex(cursor, "serialNumber");
+    final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndex(cursor, "number");
     final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
     final int _cursorIndexOfEmail = CursorUtil.getColumnIndex(cursor, "email");
     final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 import be.evrorio.room.BaseRoomDao
@@ -25,11 +25,11 @@ abstract class ScheduleDao : BaseRoomDao<Schedule>(entityName = "schedule") {
     /**
      * Returns the first enabled schedule of the device, or null when none is enabled.
      */
-    @Query("Select * from schedule WHERE deviceId = :deviceId AND open = 1 LIMIT 1")
+    @Query("Select * from schedule WHERE deviceId = :deviceId AND enabled = 1 LIMIT 1")
     abstract fun findByDeviceIdActiveLive(deviceId: Int): LiveData<Schedule?>
 
     /**
-     * Ignores open, unlike findByDeviceIdActiveLive, and returns the first row stored for the
+     * Ignores enabled, unlike findByDeviceIdActiveLive, and returns the first row stored for the
      * device.
      */
     @Query("Select * from schedule WHERE deviceId = :deviceId LIMIT 1")
@@ -41,6 +41,6 @@ abstract class ScheduleDao : BaseRoomDao<Schedule>(entityName = "schedule") {
     @Update
     abstract suspend fun updateSchedule(schedule: Schedule)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     abstract suspend fun insertAll(schedules: List<Schedule>)
 }

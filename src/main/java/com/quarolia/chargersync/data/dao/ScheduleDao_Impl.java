@@ -41,7 +41,7 @@ public final class ScheduleDao_Impl extends ScheduleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `schedule` (`id`,`userId`,`deviceId`,`startTime`,`endTime`,`open`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `schedule` (`id`,`userId`,`deviceId`,`startTime`,`endTime`,`enabled`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -92,7 +92,7 @@ public final class ScheduleDao_Impl extends ScheduleDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR ABORT `schedule` SET `id` = ?,`userId` = ?,`deviceId` = ?,`startTime` = ?,`endTime` = ?,`open` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `schedule` SET `id` = ?,`userId` = ?,`deviceId` = ?,`startTime` = ?,`endTime` = ?,`enabled` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -467,7 +467,7 @@ public final class ScheduleDao_Impl extends ScheduleDao {
 
   @Override
   public LiveData<Schedule> findByDeviceIdActiveLive(final int deviceId) {
-    final String _sql = "Select * from schedule WHERE deviceId = ? AND open = 1 LIMIT 1";
+    final String _sql = "Select * from schedule WHERE deviceId = ? AND enabled = 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, deviceId);
@@ -535,7 +535,7 @@ public final class ScheduleDao_Impl extends ScheduleDao {
     final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndex(cursor, "deviceId");
     final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(cursor, "startTime");
     final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(cursor, "endTime");
-    final int _cursorIndexOfOpen = CursorUtil.getColumnIndex(cursor, "open");
+    final int _cursorIndexOfOpen = CursorUtil.getColumnIndex(cursor, "enabled");
     int _tmpId = 0;
     if (_cursorIndexOfId != -1) {
       _tmpId = cursor.getInt(_cursorIndexOfId);

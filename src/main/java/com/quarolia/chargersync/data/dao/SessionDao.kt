@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 import com.quarolia.chargersync.constants.TimeFormats
@@ -19,39 +19,44 @@ interface SessionDao {
     fun findAll(): LiveData<List<Session>>
 
     @Query(
-            value = "select * from Session where stopTime <= :currentDateTime order by stopTime desc limit 1")
+            value = "SELECT * FROM session WHERE endSessionReceived = 0 and endDateTime IS NULL" +
+                    " and endMeterValue IS NULL and startDateTime <= :currentDateTime ORDER BY id DESC LIMIT 1")
     /**
      * The default argument is evaluated once per call, so this LiveData compares against the time
-     * it was created and does not advance. stopTime must use the same DATE_TIME_API format
+     * it was created and does not advance. startDateTime must use the same DATE_TIME_API format
      * for the string comparison to order correctly.
      */
     fun findLast(currentDateTime: String = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(Date())): LiveData<Session>
 
     @Query(
-            value = "select * from Session where stopTime <= :currentDateTime order by stopTime desc limit 1")
+            value = "SELECT * FROM session WHERE endSessionReceived = 0 and endDateTime IS NULL" +
+                    " and endMeterValue IS NULL and startDateTime <= :currentDateTime ORDER BY id DESC LIMIT 1")
     /**
      * Uses the same query and the same per-call default time as findLast.
      */
-    suspend fun findLastAsync(currentDateTime: String = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(Date())): Session?
+    suspend fun findLastAsync(currentDateTime: String = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(Date())): Session
 
-    @Query(value = "select * from Session WHERE orderId == :sessionId")
+    @Query(value = "SELECT * FROM session WHERE id=:sessionId LIMIT 1")
     fun findById(sessionId: String): LiveData<Session?>
 
-    @Query(value = "select * from Session WHERE orderId == :sessionId")
+    @Query(value = "SELECT * FROM session WHERE id=:sessionId LIMIT 1")
     suspend fun findByIdAsync(sessionId: String): Session?
 
     @Query(
-            value = "select * from (select * from Session where startTime >= :dateValue order by startTime desc) T order by startTime")
+            value = "SELECT * FROM session WHERE endSessionReceived = 1 and endDateTime IS NOT NULL" +
+                    " and endMeterValue IS NOT NULL AND endDateTime >= :dateValue ORDER BY endDateTime DESC")
     /**
-     * Sessions that started at or after dateValue, oldest start first.
+     * Only sessions with an end received, an end time and an end meter value are returned, newest
+     * end first.
      */
     fun findAllPastDate(dateValue: String): LiveData<List<Session>>
 
     @Query(
-            value = "select * from (select * from Session where startTime >= :startValue and startTime <= :endValue order by startTime desc) T order by startTime")
+            value = "SELECT * FROM session WHERE endSessionReceived = 1 and endDateTime IS NOT NULL" +
+                    " and endMeterValue IS NOT NULL AND endDateTime BETWEEN :startValue AND :endValue ORDER BY endDateTime DESC")
     /**
-     * Both bounds are inclusive, oldest start first. The bounds must use the same sortable text
-     * format as startTime.
+     * BETWEEN includes both bounds. The bounds must use the same sortable text format as
+     * endDateTime.
      */
     fun findAllCustomPastDate(startValue: String, endValue: String): LiveData<List<Session>>
 
@@ -59,10 +64,10 @@ interface SessionDao {
      * Query that will select all [Session] objects from the database for paging
      * @return [PagingSource] of [Session] objects
      */
-    @Query("SELECT * FROM Session WHERE orderId IN (SELECT itemId FROM sessionRemoteKeys) ORDER BY startTime DESC")
+    @Query("Select * from session ORDER BY id DESC")
     fun findPaged(): PagingSource<Int, Session>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = REPLACE)
     suspend fun insertAll(sessions: List<Session>)
 
     @Update

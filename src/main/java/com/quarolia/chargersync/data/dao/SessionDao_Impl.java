@@ -48,12 +48,12 @@ public final class SessionDao_Impl implements SessionDao {
         // OR REPLACE means a row whose key collides is deleted and the new one is inserted in its
         // place, so inserting a session that is already stored overwrites every column instead of
         // failing.
-        return "INSERT OR REPLACE INTO `Session` (`orderId`,`duration`,`cost`,`energy`,`solarEnergy`,`startTime`,`stopTime`,`range`,`currencyType`,`chargeFinishReason`,`abnormal`,`userId`,`userType`,`userCodeType`,`userCodeDetail`,`isCompanyCarSession`,`startType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Session` (`orderId`,`duration`,`cost`,`energy`,`solarEnergy`,`startTime`,`stopTime`,`range`,`currencyType`,`chargeFinishReason`,`abnormal`,`userId`,`userType`,`userCodeType`,`userCodeDetail`,`isCompanyCarSession`,`startType`,`id`,`startDateTime`,`endDateTime`,`endSessionReceived`,`endMeterValue`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, Session value) {
-        // Bind indexes 1 to 17 must follow the column order in createQuery exactly. Reordering
+        // Bind indexes 1 to 22 must follow the column order in createQuery exactly. Reordering
         // either side silently writes values into the wrong columns.
         stmt.bindString(1, value.getOrderId());
         stmt.bindLong(2, value.getDuration());
@@ -86,6 +86,21 @@ public final class SessionDao_Impl implements SessionDao {
         // same constructor slot.
         stmt.bindLong(16, value.isCompanyCarSession());
         stmt.bindLong(17, value.getStartType());
+        // Columns 18 to 22 are the names the DAO's queries use; Session derives them from the
+        // columns above.
+        stmt.bindString(18, value.getId());
+        stmt.bindString(19, value.getStartDateTime());
+        if (value.getEndDateTime() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getEndDateTime());
+        }
+        stmt.bindLong(21, value.getEndSessionReceived() ? 1 : 0);
+        if (value.getEndMeterValue() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindDouble(22, value.getEndMeterValue());
+        }
       }
     };
     this.__updateAdapterOfSession = new EntityDeletionOrUpdateAdapter<Session>(__db) {
@@ -93,12 +108,12 @@ public final class SessionDao_Impl implements SessionDao {
       protected String createQuery() {
         // OR ABORT makes a constraint violation fail this statement and roll back the caller's
         // transaction. The row is located by orderId.
-        return "UPDATE OR ABORT `Session` SET `orderId` = ?,`duration` = ?,`cost` = ?,`energy` = ?,`solarEnergy` = ?,`startTime` = ?,`stopTime` = ?,`range` = ?,`currencyType` = ?,`chargeFinishReason` = ?,`abnormal` = ?,`userId` = ?,`userType` = ?,`userCodeType` = ?,`userCodeDetail` = ?,`isCompanyCarSession` = ?,`startType` = ? WHERE `orderId` = ?";
+        return "UPDATE OR ABORT `Session` SET `orderId` = ?,`duration` = ?,`cost` = ?,`energy` = ?,`solarEnergy` = ?,`startTime` = ?,`stopTime` = ?,`range` = ?,`currencyType` = ?,`chargeFinishReason` = ?,`abnormal` = ?,`userId` = ?,`userType` = ?,`userCodeType` = ?,`userCodeDetail` = ?,`isCompanyCarSession` = ?,`startType` = ?,`id` = ?,`startDateTime` = ?,`endDateTime` = ?,`endSessionReceived` = ?,`endMeterValue` = ? WHERE `orderId` = ?";
       }
 
       @Override
       protected void bind(SupportSQLiteStatement stmt, Session value) {
-        // Indexes 1 to 17 set the new column values in the same order as the insert adapter.
+        // Indexes 1 to 22 set the new column values in the same order as the insert adapter.
         stmt.bindString(1, value.getOrderId());
         stmt.bindLong(2, value.getDuration());
         stmt.bindDouble(3, value.getCost());
@@ -124,9 +139,24 @@ public final class SessionDao_Impl implements SessionDao {
         }
         stmt.bindLong(16, value.isCompanyCarSession());
         stmt.bindLong(17, value.getStartType());
-        // Index 18 is the WHERE key and reads the same getter as index 1, so this update can never
+        // Columns 18 to 22 are the names the DAO's queries use; Session derives them from the
+        // columns above.
+        stmt.bindString(18, value.getId());
+        stmt.bindString(19, value.getStartDateTime());
+        if (value.getEndDateTime() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getEndDateTime());
+        }
+        stmt.bindLong(21, value.getEndSessionReceived() ? 1 : 0);
+        if (value.getEndMeterValue() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindDouble(22, value.getEndMeterValue());
+        }
+        // Index 23 is the WHERE key and reads the same getter as index 1, so this update can never
         // move a row to a different orderId.
-        stmt.bindString(18, value.getOrderId());
+        stmt.bindString(23, value.getOrderId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

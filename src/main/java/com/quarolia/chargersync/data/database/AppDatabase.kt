@@ -73,7 +73,7 @@ import kotlinx.coroutines.SupervisorJob
         DeviceTrends::class,
         RemoteKeys::class
     ],
-    version = 6,
+    version = 7,
     exportSchema = false
 )
 

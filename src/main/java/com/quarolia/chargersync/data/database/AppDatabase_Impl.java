@@ -100,46 +100,46 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`orderId` TEXT NOT NULL, `duration` INTEGER NOT NULL, `cost` REAL NOT NULL, `energy` REAL NOT NULL, `solarEnergy` INTEGER, `startTime` TEXT NOT NULL, `stopTime` TEXT NOT NULL, `range` INTEGER NOT NULL, `currencyType` INTEGER NOT NULL, `chargeFinishReason` TEXT NOT NULL, `abnormal` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `userCodeType` INTEGER NOT NULL, `userCodeDetail` TEXT, `isCompanyCarSession` INTEGER NOT NULL, `startType` INTEGER NOT NULL, PRIMARY KEY(`orderId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`orderId` TEXT NOT NULL, `duration` INTEGER NOT NULL, `cost` REAL NOT NULL, `energy` REAL NOT NULL, `solarEnergy` INTEGER, `startTime` TEXT NOT NULL, `stopTime` TEXT NOT NULL, `range` INTEGER NOT NULL, `currencyType` INTEGER NOT NULL, `chargeFinishReason` TEXT NOT NULL, `abnormal` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `userCodeType` INTEGER NOT NULL, `userCodeDetail` TEXT, `isCompanyCarSession` INTEGER NOT NULL, `startType` INTEGER NOT NULL, `id` TEXT NOT NULL, `startDateTime` TEXT NOT NULL, `endDateTime` TEXT, `endSessionReceived` INTEGER NOT NULL, `endMeterValue` REAL, PRIMARY KEY(`orderId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sessionRemoteKeys` (`itemId` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`itemId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `LocalSession` (`seq` INTEGER NOT NULL, `chargeElectricity` INTEGER NOT NULL, `solarEnergy` INTEGER, `startingMode` INTEGER NOT NULL, `nettingMode` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `userIdType` INTEGER NOT NULL, `userIdContent` TEXT, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `stopReason` INTEGER NOT NULL, `deviceId` INTEGER NOT NULL, `portId` INTEGER NOT NULL, `timeZone` INTEGER, PRIMARY KEY(`seq`, `deviceId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `authen` TEXT, `name` TEXT, `face` TEXT, `accept` INTEGER, `timeZone` INTEGER, `forbidStatus` INTEGER, `createdAt` TEXT, `currency` TEXT, `sessionId` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Charger` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceNumber` TEXT NOT NULL, `countryCode` TEXT, `regionCode` TEXT, `address` TEXT NOT NULL, `longitude` TEXT NOT NULL, `latitude` TEXT NOT NULL, `chargeType` INTEGER NOT NULL, `status` INTEGER NOT NULL, `aliasNumber` TEXT, `netType` INTEGER NOT NULL, `stationId` INTEGER NOT NULL, `elecPower` INTEGER NOT NULL, `ratedCurrent` INTEGER NOT NULL, `softVersion` TEXT NOT NULL, `model` TEXT NOT NULL, `netModule` TEXT, `pinCode` TEXT NOT NULL, `powerType` INTEGER NOT NULL, `hardwareModel` TEXT NOT NULL, `certified` TEXT, `partNumber` TEXT NOT NULL, `ports` TEXT, `outlet` TEXT, `isLastConnected` INTEGER NOT NULL, `support` TEXT, `countryRequired` INTEGER NOT NULL, `online` INTEGER NOT NULL, `hardwareVersion` TEXT NOT NULL, `isPublic` INTEGER NOT NULL, `compatibility` TEXT, `productType` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Charger` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deviceNumber` TEXT NOT NULL, `countryCode` TEXT, `regionCode` TEXT, `address` TEXT NOT NULL, `longitude` TEXT NOT NULL, `latitude` TEXT NOT NULL, `chargeType` INTEGER NOT NULL, `status` INTEGER NOT NULL, `aliasNumber` TEXT, `netType` INTEGER NOT NULL, `stationId` INTEGER NOT NULL, `elecPower` INTEGER NOT NULL, `ratedCurrent` INTEGER NOT NULL, `softVersion` TEXT NOT NULL, `model` TEXT NOT NULL, `netModule` TEXT, `pinCode` TEXT NOT NULL, `powerType` INTEGER NOT NULL, `hardwareModel` TEXT NOT NULL, `certified` TEXT, `partNumber` TEXT NOT NULL, `ports` TEXT, `outlet` TEXT, `isLastConnected` INTEGER NOT NULL, `support` TEXT, `countryRequired` INTEGER NOT NULL, `online` INTEGER NOT NULL, `hardwareVersion` TEXT NOT NULL, `isPublic` INTEGER NOT NULL, `compatibility` TEXT, `productType` INTEGER, `createdAt` TEXT, `lastConnected` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Firmware` (`id` INTEGER NOT NULL, `deviceId` INTEGER NOT NULL, `name` TEXT NOT NULL, `checksum` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `softVersion` TEXT NOT NULL, `model` TEXT NOT NULL, `applyVersion` TEXT NOT NULL, `downloadPath` TEXT NOT NULL, `featureDetails` TEXT NOT NULL, `len` INTEGER NOT NULL, `upgradeType` INTEGER NOT NULL, `applyPower` INTEGER NOT NULL, `isBleEncryptionPack` INTEGER NOT NULL, `doFirmwareNotice` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `country` (`code` TEXT NOT NULL, `countryCode` TEXT, `name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `alert` TEXT, `parameters` TEXT, `hasRegions` INTEGER NOT NULL, PRIMARY KEY(`code`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `region` (`code` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `alert` TEXT, `parameters` TEXT, PRIMARY KEY(`code`, `countryCode`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `FirmwareArtifact` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Artifact` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `currency` (`id` INTEGER NOT NULL, `name` TEXT, `symbol` TEXT, `tag` TEXT, `currencyType` INTEGER, `currencyRatio` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `currency` (`id` INTEGER NOT NULL, `name` TEXT, `symbol` TEXT, `tag` TEXT, `type` INTEGER, `currencyRatio` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `model` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `downgradeupgraderule` (`id` INTEGER NOT NULL, `version` TEXT NOT NULL, `packageInfo` TEXT, `deviceId` INTEGER, `ruleIsForUpdate` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `downgradeupgraderule` (`id` INTEGER NOT NULL, `version` TEXT NOT NULL, `packageInfo` TEXT, `deviceId` INTEGER, `ruleIsForUpdate` INTEGER, `stationDevice` INTEGER, `downgradeStationDevice` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DowngradeUpgradePackage` (`name` TEXT NOT NULL, `url` TEXT NOT NULL, `checksum` TEXT NOT NULL, `isBleEncryptionPack` INTEGER NOT NULL, `doFirmwareNotice` INTEGER NOT NULL, `featureDetails` TEXT, `autoInstall` INTEGER, `isMandatory` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RfidCard` (`id` TEXT NOT NULL, `serialNumber` TEXT, `name` TEXT, `email` TEXT, `userId` INTEGER, `deviceId` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, `isSelected` INTEGER NOT NULL, `status` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RfidCard` (`id` TEXT NOT NULL, `number` TEXT, `name` TEXT, `email` TEXT, `userId` INTEGER, `deviceId` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, `isSelected` INTEGER NOT NULL, `status` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DoubleAlert` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Alert` (`title` TEXT NOT NULL, `body` TEXT NOT NULL, `alertMessage` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `BooleanAlert` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `BooleanTrend` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DoubleTrend` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Trend` (`date` TEXT NOT NULL, `cost` REAL NOT NULL, `energy` REAL NOT NULL, `duration` INTEGER NOT NULL, `trans` INTEGER NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `schedule` (`id` INTEGER NOT NULL, `userId` INTEGER, `deviceId` INTEGER, `startTime` TEXT, `endTime` TEXT, `open` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `schedule` (`id` INTEGER NOT NULL, `userId` INTEGER, `deviceId` INTEGER, `startTime` TEXT, `endTime` TEXT, `enabled` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CountrySpecificSchedulePlan` (`name` TEXT NOT NULL, `startTime` TEXT NOT NULL, `endTime` TEXT NOT NULL, `repeat` INTEGER NOT NULL, `limitAmperage` INTEGER NOT NULL, `maximumCurrent` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CountrySpecificParameters` (`schedule` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `CountrySpecificSchedule` (`randomizedDelay` INTEGER NOT NULL, `plan` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Port` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `PortConfig` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `appsettings` (`id` TEXT NOT NULL, `userId` INTEGER NOT NULL, `notifications` TEXT, `app` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `appsettings` (`id` TEXT NOT NULL, `user_id` INTEGER NOT NULL, `notifications` TEXT, `app` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `EnergyPlan` (`id` INTEGER NOT NULL, `deviceId` INTEGER NOT NULL, `onPeakSt` TEXT NOT NULL, `onPeakEt` TEXT NOT NULL, `onPeakPrice` TEXT NOT NULL, `midPeakSt` TEXT NOT NULL, `midPeakEt` TEXT NOT NULL, `midPeakPrice` TEXT NOT NULL, `offPeakSt` TEXT NOT NULL, `offPeakEt` TEXT NOT NULL, `offPeakPrice` TEXT NOT NULL, `open` INTEGER NOT NULL, `averagePrice` TEXT NOT NULL, `priceDetail` TEXT NOT NULL, `currencyType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `gridMeter` (`id` TEXT NOT NULL, `manufacturer` TEXT NOT NULL, `series` TEXT NOT NULL, `model` TEXT NOT NULL, `subModel` TEXT NOT NULL, `solar` INTEGER NOT NULL, `tcp` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `gridMeter` (`identifier` TEXT NOT NULL, `manufacturer` TEXT NOT NULL, `series` TEXT NOT NULL, `model` TEXT NOT NULL, `subModel` TEXT NOT NULL, `solar` INTEGER NOT NULL, `tcp` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`identifier`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceCompatibility` (`solar` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ActiveSession` (`id` TEXT NOT NULL, `deviceId` INTEGER NOT NULL, `batteryId` REAL NOT NULL, `startTime` REAL NOT NULL, `elapsedDuration` TEXT NOT NULL, `deliveredWh` TEXT NOT NULL, `cost` INTEGER NOT NULL, `maxCurrentAmps` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `autoexport` (`userId` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `format` TEXT, `cycle` INTEGER, `email` TEXT, `cardNumber` TEXT, `isCompanyCarSession` INTEGER, PRIMARY KEY(`userId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `devicetrends` (`id` INTEGER NOT NULL, `currencyType` INTEGER NOT NULL, `trends` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `RemoteKeys` (`id` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bfb51bfb630c8f2ef6cdb1b9ef06bd2d')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c0e7d2a91f4b3e8a6d1c9f07b2e4a13')");
       }
 
       @Override
@@ -217,7 +217,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
-    }, "bfb51bfb630c8f2ef6cdb1b9ef06bd2d", "bfb51bfb630c8f2ef6cdb1b9ef06bd2d");
+    }, "5c0e7d2a91f4b3e8a6d1c9f07b2e4a13", "5c0e7d2a91f4b3e8a6d1c9f07b2e4a13");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;

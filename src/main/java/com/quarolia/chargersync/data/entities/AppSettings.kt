@@ -1,11 +1,12 @@
 package com.quarolia.chargersync.data.entities
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
 import be.evrorio.room.BaseEntity
 
 class AppSettings(
     override val id: String,
-    var userId: Int = 0,
+    @ColumnInfo(name = "user_id") var userId: Int = 0,
     val notifications: List<Notifications>? = null,
     var app: App? = null
 ) : BaseEntity {

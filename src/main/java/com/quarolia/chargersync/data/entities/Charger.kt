@@ -41,6 +41,7 @@ data class Charger(
     var isPublic: Boolean = false,
     var compatibility: DeviceCompatibility? = null,
     var productType: Int? = 0, // 1 is FX charger
+    var createdAt: String? = null,
     @Ignore var cipher: Cipher? = null
 ): BaseEntity {
     /**

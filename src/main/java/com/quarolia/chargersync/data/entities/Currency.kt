@@ -1,11 +1,13 @@
 package com.quarolia.chargersync.data.entities
 
+import androidx.room.ColumnInfo
+
 data class Currency(
     var id: Int,
     var name: String? = null,
     var symbol: String? = null,
     var tag: String? = null,
-    var currencyType: Int? = null,
+    @ColumnInfo(name = "type") var currencyType: Int? = null,
     var currencyRatio: Int? = null,
 ) {
     /**

@@ -1,6 +1,7 @@
 package com.quarolia.chargersync.data.entities
 
 import android.text.SpannableString
+import androidx.room.ColumnInfo
 
 import be.evrorio.room.BaseEntity
 
@@ -10,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GridMeter(
-    override var id: String,
+    @ColumnInfo(name = "identifier") override var id: String,
     val manufacturer: String = "",
     val series: String = "",
     val model: String = "",
@@ -19,6 +20,11 @@ data class GridMeter(
     val solar: Boolean = false,
     val tcp: Boolean = false
 ) : BaseEntity, Serializable {
+    /**
+     * The name the meter is listed under, its submodel; stored in the displayName column.
+     */
+    val displayName: String get() = subModel
+
     /**
      * Zero returns the submodel unblurred. An "EV-series" meter always blurs from index 2 whatever
      * number is passed; other series blur from number onward.

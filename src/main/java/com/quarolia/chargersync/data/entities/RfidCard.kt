@@ -1,11 +1,12 @@
 package com.quarolia.chargersync.data.entities
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
 import be.evrorio.room.BaseEntity
 
 data class RfidCard(
     override var id: String,
-    var serialNumber: String? = null,
+    @ColumnInfo(name = "number") var serialNumber: String? = null,
     var name: String? = null,
     var email: String? = null,
     var userId: Int? = null,

@@ -1,5 +1,6 @@
 package com.quarolia.chargersync.data.entities
 
+import androidx.room.ColumnInfo
 import be.evrorio.room.BaseEntity
 
 /**
@@ -11,5 +12,5 @@ data class Schedule(
     var deviceId: Int? = 0,
     var startTime: String? = "",
     var endTime: String? = "",
-    var open: Int? = 0,
+    @ColumnInfo(name = "enabled") var open: Int? = 0,
 ) : BaseEntity

@@ -38,6 +38,15 @@ data class Session(
         currencyId: Int
     ) : this("0", duration, totalCost, energy.toFloat(), solarEnergy, startTime, endTime, 0, currencyId, "", 0, 0, 0, 0, "", 0)
 
+    // The columns under the names the DAO's queries use: id is orderId, the start and end times
+    // are startTime and stopTime, and a stored session with a stop time has ended, with its
+    // energy as the end meter value.
+    val id: String get() = orderId
+    val startDateTime: String get() = startTime
+    val endDateTime: String? get() = stopTime.ifEmpty { null }
+    val endSessionReceived: Boolean get() = endDateTime != null
+    val endMeterValue: Float? get() = energy.takeIf { endSessionReceived }
+
     val correctedStopTime: String
         get() {
             // Comparing the strings works only if the time format sorts chronologically as text.
