@@ -73,7 +73,7 @@ import kotlinx.coroutines.SupervisorJob
         DeviceTrends::class,
         RemoteKeys::class
     ],
-    version = 7,
+    version = 6,
     exportSchema = false
 )
 

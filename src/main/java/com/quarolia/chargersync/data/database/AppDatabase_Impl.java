@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Session` (`orderId` TEXT NOT NULL, `duration` INTEGER NOT NULL, `cost` REAL NOT NULL, `energy` REAL NOT NULL, `solarEnergy` INTEGER, `startTime` TEXT NOT NULL, `stopTime` TEXT NOT NULL, `range` INTEGER NOT NULL, `currencyType` INTEGER NOT NULL, `chargeFinishReason` TEXT NOT NULL, `abnormal` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `userCodeType` INTEGER NOT NULL, `userCodeDetail` TEXT, `isCompanyCarSession` INTEGER NOT NULL, `startType` INTEGER NOT NULL, `id` TEXT NOT NULL, `startDateTime` TEXT NOT NULL, `endDateTime` TEXT, `endSessionReceived` INTEGER NOT NULL, `endMeterValue` REAL, PRIMARY KEY(`orderId`))");
