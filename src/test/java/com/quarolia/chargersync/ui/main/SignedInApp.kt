@@ -142,4 +142,7 @@ class SignedInApp {
             BackendStub().start().also { System.setProperty("chargersync.backend.url", it.url()) }
         }
     }
+
+    /** POSTs [json] to the backend as the signed-in user, to set up what the app then reads (e.g. an energy plan). */
+    fun postJson(path: String, json: String): String = post(path, token, json = json)
 }

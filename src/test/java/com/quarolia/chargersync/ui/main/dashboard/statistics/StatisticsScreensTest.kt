@@ -2,8 +2,12 @@ package com.quarolia.chargersync.ui.main.dashboard.statistics
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.YAxis
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.ui.bottom_sheet_modal.export.BsdExportDialog
 import com.quarolia.chargersync.ui.main.SignedInApp
@@ -12,12 +16,16 @@ import com.quarolia.chargersync.ui.main.dashboard.statistics.detail.activities.d
 import com.quarolia.chargersync.ui.main.dashboard.statistics.detail.graphs.GraphFragment
 import com.quarolia.chargersync.ui.main.dashboard.statistics.export.ExportStatisticsFragment
 import com.quarolia.chargersync.ui.main.dashboard.statistics.export.auto.AutoExportFragment
+import com.quarolia.chargersync.ui.views.charts.ChargeStatisticsChart
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
 
-/** J17 to J21: the statistics tab, a session's detail with the company-car tag, the export and the auto-export. */
+/** J17 to J21: the statistics tab, the graphs' filters, a session's company-car tag, the export and the auto-export. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsScreensTest {
     private val app = SignedInApp()
@@ -25,12 +33,44 @@ class StatisticsScreensTest {
     @After
     fun tearDown() = app.close()
 
-    /** Signs in with one session of 10 kWh yesterday and opens the dashboard's statistics tab. */
-    private fun openStatistics(): StatisticsFragment {
-        app.signIn { uploadSession(System.currentTimeMillis() / 1000 - 86400, 3600, 10) }
+    /** Signs in with an energy plan of 0.25 €/kWh and one session of 10 kWh and 1 h (yesterday unless given), opens the statistics tab. */
+    private fun openStatistics(start: Long = System.currentTimeMillis() / 1000 - 86400): StatisticsFragment {
+        app.signIn {
+            postJson("api/v2/devices/${backend.charger(serial).id}/price", """{"open":1,"averagePrice":"0.25","currencyType":1}""")
+            uploadSession(start, 3600, 10)
+        }
         app.waitFor("the dashboard's pager") { app.main.findViewById<ViewPager2>(R.id.vpFragments) }.currentItem = 1
-        return app.waitFor("the statistics with the week's energy") {
-            app.fragment<StatisticsFragment>()?.takeIf { it.view?.isShown == true && "10.0" in app.texts().joinToString() }
+        return app.waitFor("the statistics with the last activity") {
+            app.fragment<StatisticsFragment>()?.takeIf { it.view?.isShown == true && "10.00 kWh" in app.texts() }
+        }
+    }
+
+    @Test
+    fun theStatisticsTabShowsTheWeekTotalsAndTheLastActivity() {
+        val view = openStatistics().requireView()
+        app.waitFor("the week's totals and the last session's cost and duration") {
+            app.texts().containsAll(listOf("10.000", "2.50", "2.50 €", "1h 0m"))
+        }
+        view.findViewById<Spinner>(R.id.sDpLastWeek).setSelection(1)
+        app.waitFor("the week's bars in cost") { view.findViewById<BarChart>(R.id.bcLastWeek).data?.getYMax(YAxis.AxisDependency.LEFT) == 2.5f }
+    }
+
+    @Test
+    fun theGraphsFollowTheTimeFilter() {
+        val lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(2).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        openStatistics(lastMonth).requireView().findViewById<View>(R.id.cvContainerGraph).performClick()
+        val graph = app.waitFor("the week's graph") {
+            app.fragment<GraphFragment>()?.view?.takeIf { it.isShown && it.findViewById<ChargeStatisticsChart>(R.id.ccStatistics).data != null }
+        }
+        val export = graph.findViewById<View>(R.id.btnExport)
+        check(!export.isShown) { "no session last week, nothing to export" }
+        graph.findViewById<View>(R.id.cpTimePeriod).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        app.waitFor("the time filters") { sheet.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1) }
+            .findViewById<View>(R.id.rbItem).performClick()
+        sheet.findViewById<View>(R.id.tvOk).performClick()
+        app.waitFor("last month's session in the graph") {
+            export.isShown && graph.findViewById<TextView>(R.id.cpTimePeriod).text == "Last month"
         }
     }
 
@@ -48,7 +88,8 @@ class StatisticsScreensTest {
         }
     }
 
-    private fun openExportScreen() {
+    /** From the week's graph through the export sheet, with PDF picked, to the export screen. */
+    private fun openExportScreen(): View {
         openStatistics().requireView().findViewById<View>(R.id.cvContainerGraph).performClick()
         app.waitFor("the graph's export button") {
             app.fragment<GraphFragment>()?.view?.findViewById<View>(R.id.btnExport)?.takeIf { it.isShown }
@@ -56,21 +97,22 @@ class StatisticsScreensTest {
         val sheet = app.waitFor("the export sheet") { app.fragment<BsdExportDialog>()?.view }
         sheet.findViewById<View>(R.id.rbPdf).performClick()
         sheet.findViewById<View>(R.id.btnExport).performClick()
-        app.waitFor("the export screen") { app.currentFragment as? ExportStatisticsFragment }
+        return app.waitFor("the export screen") { (app.currentFragment as? ExportStatisticsFragment)?.view }
     }
 
     @Test
     fun theSessionsAreExportedAsPdf() {
-        openExportScreen()
-        app.main.findViewById<View>(R.id.btnExport).performClick()
-        app.waitFor("the mailed export") { app.backend.mails(app.email).firstOrNull { it.attachmentName().endsWith(".pdf") } }
+        val screen = openExportScreen()
+        check(app.texts().containsAll(listOf("Last week", "pdf"))) { app.texts() }
+        screen.findViewById<View>(R.id.btnExport).performClick()
+        val mail = app.waitFor("the mailed export") { app.backend.mails(app.email).firstOrNull { it.attachmentName().endsWith(".pdf") } }
+        check(mail.body().startsWith("1 charging sessions")) { mail.body() }
         app.waitFor("the graphs again") { app.currentFragment !is ExportStatisticsFragment }
     }
 
     @Test
     fun autoExportIsSaved() {
-        openExportScreen()
-        app.main.findViewById<View>(R.id.tvSetAutoExports).performClick()
+        openExportScreen().findViewById<View>(R.id.tvSetAutoExports).performClick()
         val auto = app.waitFor("the loaded auto-export settings") {
             (app.currentFragment as? AutoExportFragment)?.view?.takeIf { !it.findViewById<View>(R.id.pbLoading).isShown }
         }
@@ -79,7 +121,9 @@ class StatisticsScreensTest {
         app.waitFor("the switch on") { enable.isChecked }
         auto.findViewById<View>(R.id.btnSaveAutoExport).performClick()
         app.waitFor("the saved auto-export") {
-            app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions/auto-export").contains("\"enabled\":true")
+            app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions/auto-export").let {
+                it.contains("\"enabled\":true") && it.contains("\"format\":\"pdf\"")
+            }
         }
     }
 }
