@@ -81,7 +81,9 @@ class StatisticsScreensTest {
             app.fragment<ActivitiesFragment>()?.view?.findViewById<RecyclerView>(R.id.rvActivities)?.takeIf { it.childCount > 0 }
         }
         list.getChildAt(0).performClick()
-        val detail = app.waitFor("the session's detail") { app.fragment<ActivityFragment>()?.view }
+        val detail = app.waitFor("the session's energy, cost and duration") {
+            app.fragment<ActivityFragment>()?.view?.takeIf { app.texts().containsAll(listOf("10.00 kWh", "2.50 €", "1h 0m")) }
+        }
         detail.findViewById<View>(R.id.cbSessionCharging).performClick()
         app.waitFor("the tag in the backend") {
             app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions").contains("\"isCompanyCarSession\":1")
@@ -119,11 +121,14 @@ class StatisticsScreensTest {
         val enable = auto.findViewById<CompoundButton>(R.id.swEnableAutoExport)
         enable.performClick()
         app.waitFor("the switch on") { enable.isChecked }
+        auto.findViewById<Spinner>(R.id.actvSelectTimePeriod).setSelection(2)
+        app.idle()
         auto.findViewById<View>(R.id.btnSaveAutoExport).performClick()
         app.waitFor("the saved auto-export") {
             app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions/auto-export").let {
-                it.contains("\"enabled\":true") && it.contains("\"format\":\"pdf\"")
+                it.contains("\"enabled\":true") && it.contains("\"format\":\"pdf\"") && it.contains("\"cycle\":6")
             }
         }
+        app.waitFor("the saved message") { "Saved successfully" in app.texts() }
     }
 }
