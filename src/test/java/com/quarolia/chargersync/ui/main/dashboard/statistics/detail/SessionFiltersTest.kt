@@ -1,6 +1,8 @@
 package com.quarolia.chargersync.ui.main.dashboard.statistics.detail
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +21,13 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.kizitonwose.calendar.view.CalendarView
+import com.quarolia.chargersync.ui.bottom_sheet_modal.time_period.BsdTimePeriodDialog
+import java.time.Duration
+import java.time.YearMonth
+import java.time.ZoneId
 
 /** J18-J20: the card and company filters of the statistics detail narrow the graph, its export and the activities. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +39,10 @@ class SessionFiltersTest {
     fun tearDown() = app.close()
 
     /**
-     * Signs in at 0.25 €/kWh with two sessions: 10 kWh on card AAA yesterday, 4 kWh on card BBB the day before (tagged
+     * Signs in at 0.25 €/kWh with two sessions: 10 kWh on card AAA [yesterday], 4 kWh on card BBB the day before (tagged
      * company car when [company]); opens the statistics detail by the dashboard's card [card].
      */
-    private fun open(card: Int, company: Boolean = false) {
+    private fun open(card: Int, company: Boolean = false, yesterday: Long = this.yesterday) {
         app.signIn {
             val id = backend.charger(serial).id
             postJson("api/v2/devices/$id/price", """{"open":1,"averagePrice":"0.25","currencyType":1}""")
@@ -82,6 +90,41 @@ class SessionFiltersTest {
         app.waitFor("the company-car session alone") {
             list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tvCostValue).text == "1.00 €"
         }
+    }
+
+    @Test
+    fun aCustomPeriodIsPickedFromTheCalendar() {
+        val month = YearMonth.now().minusMonths(1)
+        open(R.id.cvContainerGraph, yesterday = month.atDay(15).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond())
+        val graph = app.waitFor("the week's graph") { app.fragment<GraphFragment>()?.view?.takeIf { energy(it) == 0f } }
+        graph.findViewById<View>(R.id.cpTimePeriod).performClick()
+        val options = ShadowDialog.getLatestDialog()
+        app.waitFor("the time filters") { options.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(3) }
+            .findViewById<View>(R.id.rbItem).performClick()
+        options.findViewById<View>(R.id.tvOk).performClick()
+        val sheet = app.waitFor("the calendar") { app.fragment<BsdTimePeriodDialog>()?.view }
+        sheet.findViewById<View>(R.id.ivCalendarPrevious).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val calendar = sheet.findViewById<CalendarView>(R.id.calendarView)
+        app.waitFor("last month in the calendar") { calendar.findFirstVisibleMonth()?.yearMonth == month }
+        val confirm = sheet.findViewById<View>(R.id.btnConfirm)
+        for (d in listOf(20, 10)) day(calendar, d).performClick()
+        check(!confirm.isEnabled) { "an earlier day starts the period again" }
+        day(calendar, 20).performClick()
+        check(confirm.isEnabled) { "both ends picked" }
+        confirm.performClick()
+        app.idle()
+        sheet.findViewById<View>(R.id.btnOk).performClick()
+        app.waitFor("the custom period's sessions") {
+            energy(graph) == 10f && graph.findViewById<TextView>(R.id.tvCustomDate).text.startsWith("10 ")
+        }
+    }
+
+    /** The calendar's cell of [dayOfMonth] in the month it shows. */
+    private fun day(calendar: CalendarView, dayOfMonth: Int): View {
+        val month = (0 until calendar.childCount).map { calendar.getChildAt(it) }.first { it.left >= 0 && it.left < calendar.width / 2 }
+        fun cells(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { cells(v.getChildAt(it)) } else listOf(v)
+        return cells(month).first { it.id == R.id.tvDayText && (it as TextView).text == "$dayOfMonth" }.parent as View
     }
 
     /** The highest energy bar of the graph, in kWh. */
