@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.YAxis
 import com.quarolia.chargersync.R
+import com.quarolia.chargersync.adapters.SessionPagingAdapter
 import com.quarolia.chargersync.ui.bottom_sheet_modal.export.BsdExportDialog
 import com.quarolia.chargersync.ui.main.SignedInApp
 import com.quarolia.chargersync.ui.main.dashboard.statistics.detail.activities.ActivitiesFragment
@@ -77,8 +78,11 @@ class StatisticsScreensTest {
     @Test
     fun aSessionOfTheActivitiesIsTaggedAsCompanyCar() {
         openStatistics().requireView().findViewById<View>(R.id.cvContainer).performClick()
+        val charger = app.backend.charger(app.serial).id
         val list = app.waitFor("the session in the activities") {
-            app.fragment<ActivitiesFragment>()?.view?.findViewById<RecyclerView>(R.id.rvActivities)?.takeIf { it.childCount > 0 }
+            app.fragment<ActivitiesFragment>()?.view?.findViewById<RecyclerView>(R.id.rvActivities)?.takeIf {
+                it.childCount == 1 && (it.adapter as SessionPagingAdapter).snapshot().firstOrNull()?.orderId?.startsWith("$charger-") == true
+            }
         }
         list.getChildAt(0).performClick()
         val detail = app.waitFor("the session's energy, cost and duration") {
