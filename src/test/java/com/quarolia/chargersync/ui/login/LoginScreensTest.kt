@@ -1,7 +1,6 @@
 package com.quarolia.chargersync.ui.login
 
 import android.content.DialogInterface
-import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +9,7 @@ import com.quarolia.chargersync.R
 import com.quarolia.chargersync.ui.MainActivity
 import com.quarolia.chargersync.ui.main.SignedInApp
 import com.quarolia.chargersync.ui.main.SignedInApp.Companion.PASSWORD
+import com.scottyab.rootbeer.RootBeer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,9 +50,8 @@ class LoginScreensTest {
     }
 
     @Test
+    @Config(shadows = [RootedPhone::class])
     fun aRootedDeviceOnlyGetsADialogThatEndsTheApp() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .installPackage(PackageInfo().apply { packageName = "eu.chainfire.supersu" })
         start()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertFalse(shadowOf(dialog).isCancelable)
@@ -140,4 +141,11 @@ class LoginScreensTest {
         }
         check(c.responseCode == 200) { "register answered ${c.responseCode}" }
     }
+}
+
+/** A rooted phone as RootBeer sees it (the runs' phone is unrooted: hosts/UnrootedPhone). */
+@Implements(RootBeer::class)
+class RootedPhone {
+    @Implementation
+    fun isRooted() = true
 }
