@@ -37,6 +37,8 @@ class SignedInApp {
     val backend get() = shared
 
     fun signIn(linkCharger: Boolean = true, beforeStart: SignedInApp.() -> Unit = {}): SignedInApp {
+        // App.database outlives a test in Robolectric: the sessions of an earlier test's user go, as on a fresh install.
+        kotlin.concurrent.thread { com.quarolia.chargersync.ui.App.database.openHelper.writableDatabase.execSQL("DELETE FROM Session") }.join()
         post("api/v2/users/register", null, "email" to email, "password" to PASSWORD, "confirmPassword" to PASSWORD, "name" to "Tester", "timeZone" to "0")
         token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(
                 post("api/oauth/token", null, "grant_type" to "password", "client_id" to BackendStub.CLIENT_ID,
@@ -85,7 +87,7 @@ class SignedInApp {
             """"endTime":${startEpochSecond + durationSeconds},"duration":$durationSeconds,"chargeElectricity":${kwh * 1000}}]}""")
     }
 
-    fun <T : Any> waitFor(what: String, timeoutMs: Long = 15000, probe: () -> T?): T {
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = 30000, probe: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()

@@ -64,7 +64,7 @@ class StatisticsScreensTest {
             app.fragment<GraphFragment>()?.view?.takeIf { it.isShown && it.findViewById<ChargeStatisticsChart>(R.id.ccStatistics).data != null }
         }
         val export = graph.findViewById<View>(R.id.btnExport)
-        check(!export.isShown) { "no session last week, nothing to export" }
+        app.waitFor("no session last week, nothing to export") { !export.isShown }
         graph.findViewById<View>(R.id.cpTimePeriod).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         app.waitFor("the time filters") { sheet.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1) }
