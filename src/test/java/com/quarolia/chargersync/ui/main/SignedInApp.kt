@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Test driver: a new user with a new charger of the backend linked signs in on the launcher screen and lands in
@@ -132,6 +133,16 @@ class SignedInApp {
         check(c.responseCode in 200..299) { "$path answered ${c.responseCode}" }
         return c.inputStream.bufferedReader().readText()
     }
+
+    /** Links one more charger of the backend to the user; call it in [signIn]'s beforeStart. */
+    fun linkCharger(serial: String) {
+        backend.addCharger(serial, BackendStub.DEFAULT_PIN)
+        post("api/v2/devices/bind", token, "deviceNumber" to serial, "pinCode" to BackendStub.DEFAULT_PIN)
+    }
+
+    /** As [waitFor], but the main looper's clock moves on with the real time, so that delayed work (debounces, polls) runs. */
+    fun <T : Any> waitInTime(what: String, timeoutMs: Long = 15000, probe: () -> T?): T =
+        waitFor(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); probe() }
 
     companion object {
         const val PASSWORD = "Secret-pass1"
