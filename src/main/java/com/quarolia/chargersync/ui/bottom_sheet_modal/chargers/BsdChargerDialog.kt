@@ -37,11 +37,12 @@ class BsdChargerDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogCha
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter is filled once from a one-shot query, and the observable chargers value is
-        // read only when OK is pressed.
+        // The adapter is filled once from a one-shot query; the chargers are observed so that OK
+        // can tell the connected one.
         mViewModel.getChargers {
             radioButtonChargerAdapter.submitList(it)
         }
+        mViewModel.chargers.observe(viewLifecycleOwner) {}
         setUpAdapter()
         setListeners()
     }
@@ -67,8 +68,7 @@ class BsdChargerDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogCha
                     stopSearchForBluetoothDevices()
                     destroy(true)
                 }
-            // This is null when no charger is marked isLastConnected or the chargers value has not
-            // loaded yet, and either case counts as a switch.
+            // This is null when no charger is marked isLastConnected, which counts as a switch.
             val connectedCharger = mViewModel.chargers.value?.firstOrNull { it.isLastConnected }
             // Only switch when the selected charger is not the one already connected
             if (connectedCharger == null || connectedCharger.id != radioButtonChargerAdapter.getItem().id) {

@@ -1,0 +1,45 @@
+package com.quarolia.chargersync.ui.main.dashboard
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.quarolia.chargersync.R
+import com.quarolia.chargersync.repositories.ChargerRepository
+import com.quarolia.chargersync.ui.bottom_sheet_modal.chargers.BsdChargerDialog
+import com.quarolia.chargersync.ui.main.SignedInApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J14: the charger sheet of the dashboard switches the active charger. */
+@RunWith(RobolectricTestRunner::class)
+class SwitchChargerTest {
+    private val app = SignedInApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun lastConnected() = runBlocking { ChargerRepository.chargerDao.findLastConnectedDeviceAsync()?.deviceNumber }
+
+    @Test
+    fun theSheetSwitchesToTheOtherChargerAndKeepsTheCurrentOne() {
+        val second = app.serial.replace("1234567", "7654321")
+        app.signIn { linkCharger(second) }
+        app.waitInTime("the first charger on the dashboard") { app.serial in app.texts() }
+        app.main.findViewById<View>(R.id.tvSwitchCharger).performClick()
+        val sheet = app.waitInTime("the charger sheet with both chargers") {
+            app.fragment<BsdChargerDialog>()?.view?.takeIf { it.findViewById<RecyclerView>(R.id.rvRadioButtonChargers).childCount == 2 }
+        }
+        sheet.findViewById<View>(R.id.btnOk).performClick()
+        app.idle()
+        assertEquals("picking the current charger keeps the sheet open", sheet, app.fragment<BsdChargerDialog>()?.view)
+        assertEquals(app.serial, lastConnected())
+
+        sheet.findViewById<RecyclerView>(R.id.rvRadioButtonChargers).getChildAt(1).performClick()
+        sheet.findViewById<View>(R.id.btnOk).performClick()
+        app.waitInTime("the second charger on the dashboard") { second in app.texts() && app.fragment<BsdChargerDialog>() == null }
+        assertEquals(second, lastConnected())
+    }
+}
