@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.backend.BackendStub
+import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.SessionSyncService
 import com.quarolia.chargersync.ui.MainActivity
 import com.quarolia.chargersync.ui.login.LoginActivity
@@ -133,6 +134,10 @@ class SignedInApp {
         check(c.responseCode in 200..299) { "$path answered ${c.responseCode}" }
         return c.inputStream.bufferedReader().readText()
     }
+
+    // The app keeps its chargers' ciphers in the AndroidKeyStore: without it, SecureManager fails to load for the
+    // rest of the test JVM, so every start has it, charger in range or not.
+    init { AndroidKeyStoreStandIn.install() }
 
     /** Links one more charger of the backend to the user; call it in [signIn]'s beforeStart. */
     fun linkCharger(serial: String) {

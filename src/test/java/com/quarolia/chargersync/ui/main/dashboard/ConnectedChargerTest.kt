@@ -69,7 +69,10 @@ class ConnectedChargerTest {
         val older = System.currentTimeMillis() / 1000 - 2 * 86400
         signInNearCharger(country = "BE") { uploadSession(older, 3600, 7); uploadSession(older + 86400, 3600, 5) }
         val id = app.backend.charger(app.serial).id
-        app.waitInTime("Start enabled", 40000) { app.main.findViewById<View>(R.id.btnStartCharging)?.takeIf { it.isEnabled } }.performClick()
+        app.waitInTime("the plugged-in car over Bluetooth", 40000) {
+            app.main.findViewById<View>(R.id.btnStartCharging)?.takeIf { it.isEnabled && app.texts().containsAll(listOf("Bluetooth connected", "Car plugged in")) }
+        }.performClick()
+        app.waitInTime("the charger charging") { charger.status() == ChargerSimulator.CHARGING }
         app.waitInTime("the app showing the charge", 30000) { app.main.findViewById<View>(R.id.btnStopCharging).isShown }
         charger.plug(false)
         val sessions = app.waitInTime("the charger's session on the backend", 30000) {
