@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.backend.BackendStub
+import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.SessionSyncService
 import com.quarolia.chargersync.ui.MainActivity
 import com.quarolia.chargersync.ui.login.LoginActivity
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Test driver: a new user with a new charger of the backend linked signs in on the launcher screen and lands in
@@ -134,6 +136,20 @@ class SignedInApp {
         check(c.responseCode in 200..299) { "$path answered ${c.responseCode}" }
         return c.inputStream.bufferedReader().readText()
     }
+
+    // The app keeps its chargers' ciphers in the AndroidKeyStore: without it, SecureManager fails to load for the
+    // rest of the test JVM, so every start has it, charger in range or not.
+    init { AndroidKeyStoreStandIn.install() }
+
+    /** Links one more charger of the backend to the user; call it in [signIn]'s beforeStart. */
+    fun linkCharger(serial: String) {
+        backend.addCharger(serial, BackendStub.DEFAULT_PIN)
+        post("api/v2/devices/bind", token, "deviceNumber" to serial, "pinCode" to BackendStub.DEFAULT_PIN)
+    }
+
+    /** As [waitFor], but the main looper's clock moves on with the real time, so that delayed work (debounces, polls) runs. */
+    fun <T : Any> waitInTime(what: String, timeoutMs: Long = 15000, probe: () -> T?): T =
+        waitFor(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); probe() }
 
     companion object {
         const val PASSWORD = "Secret-pass1"
