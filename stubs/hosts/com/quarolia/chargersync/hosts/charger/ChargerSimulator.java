@@ -154,6 +154,12 @@ public final class ChargerSimulator {
         solar = amps;
     }
 
+    /** The installer sets a random start delay of this many seconds (0 turns it off), as country rules ask. */
+    public synchronized void randomDelay(int seconds) {
+        randomEn = seconds > 0 ? 1 : 0;
+        randomTime = seconds;
+    }
+
     private long now() { return clock.getAsLong(); }
 
     private long deviceSeconds(long at) { return (at + offset) / 1000; }
@@ -498,7 +504,7 @@ public final class ChargerSimulator {
         byte[] v;
         if (type == 2) {
             int items = (powerLimit < ratedCurrent ? 1 : 0) | (rangesOn ? 2 : 0) | (smartMeter[0] == 1 ? 4 : 0) | attrs.get(10)[0] << 3;
-            v = out().le(items, 4).le(current(t) * 100 / ratedCurrent, 2).toByteArray();
+            v = out().le(items, 4).le(current(t), 2).toByteArray();
         } else if (type == 3) {
             v = one(locked ? 1 : 2);
         } else {

@@ -20,11 +20,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.UUID;
 
 import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn;
+import com.soldevel.bluetooth.library.search.BluetoothSearcher;
+import com.soldevel.bluetooth.library.search.le.BluetoothLESearcher;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -59,6 +62,7 @@ public final class GattCharger {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        scanWith(adapter);
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName(charger.deviceNumber);
         shadowOf(device).setGattConnectionInterceptor(this::attach);
@@ -71,6 +75,17 @@ public final class GattCharger {
             throw new IllegalStateException(e);
         }
         return this;
+    }
+
+    /** The app's BLE searcher is made once per process with the adapter of that moment; Robolectric makes one per test. */
+    private static void scanWith(BluetoothAdapter adapter) {
+        try {
+            Field f = BluetoothSearcher.class.getDeclaredField("mBluetoothAdapter");
+            f.setAccessible(true);
+            f.set(BluetoothLESearcher.getInstance(), adapter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A new GATT client: the charger's services, a callback wrapper that sees the writes, and the link coming up. */
