@@ -14,8 +14,10 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,11 +72,23 @@ public final class GattCharger {
             Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
             parse.setAccessible(true);
             ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) advert), -55, 0L);
-            Shadow.<ShadowBluetoothLeScanner>extract(adapter.getBluetoothLeScanner()).addScanResult(result);
+            ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+            scanner.addScanResult(result);
+            advertise(scanner, result);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return this;
+    }
+
+    /** Advertises again every 250 ms, as a charger does, to the scans running at that moment (not while it boots). */
+    private void advertise(ShadowBluetoothLeScanner scanner, ScanResult result) {
+        main.postDelayed(() -> {
+            if (charger.available()) {
+                for (ScanCallback c : scanner.getScanCallbacks()) c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+            advertise(scanner, result);
+        }, 250);
     }
 
     /** The app's BLE searcher is made once per process with the adapter of that moment; Robolectric makes one per test. */

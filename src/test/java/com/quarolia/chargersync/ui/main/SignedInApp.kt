@@ -143,3 +143,13 @@ class SignedInApp {
         }
     }
 }
+
+/** As [SignedInApp.waitFor], while the app's clock runs on: connect delays, scans, timeouts and polls are timed. */
+fun <T : Any> SignedInApp.waitTimed(what: String, timeoutMs: Long = 60000, probe: () -> T?): T {
+    repeat((timeoutMs / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        probe()?.takeIf { it != false }?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("Timed out waiting for $what; the screen shows ${texts()}")
+}

@@ -1,12 +1,12 @@
 package com.quarolia.chargersync.ui.main.dashboard
 
-import android.os.Looper
 import android.view.View
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.hosts.charger.GatewayStub
 import com.quarolia.chargersync.hosts.charger.GattCharger
 import com.quarolia.chargersync.ui.main.SignedInApp
+import com.quarolia.chargersync.ui.main.waitTimed
 import com.quarolia.chargersync.ui.main.dashboard.charging.summary.SessionSummaryFragment
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import org.junit.After
@@ -15,8 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.function.LongSupplier
 
 /** J11-J13: the dashboard reaches the linked charger, shows its live status, starts and stops charging, and sums the session up. */
@@ -48,13 +46,13 @@ class DashboardChargingTest {
     @Test
     fun startingAndStoppingChargesTheCarAndShowsTheSessionSummary() {
         signInNearCharger()
-        await("the connected charger") { start.isEnabled }
+        app.waitTimed("the connected charger") { start.isEnabled }
         start.performClick()
-        await("the charger charging") { charger.status() == ChargerSimulator.CHARGING }
+        app.waitTimed("the charger charging") { charger.status() == ChargerSimulator.CHARGING }
         minutes += 30
-        await("the live charging data") { app.texts().containsAll(listOf("22.08 kW", "11.04 kWh", "30 min", "32 A", "Stop charging")) }
+        app.waitTimed("the live charging data") { app.texts().containsAll(listOf("22.08 kW", "11.04 kWh", "30 min", "32 A", "Stop charging")) }
         app.main.findViewById<View>(R.id.btnStopCharging).performClick()
-        await("the session summary") { (app.currentFragment as? SessionSummaryFragment)?.takeIf { "11.04 kWh" in app.texts() } }
+        app.waitTimed("the session summary") { (app.currentFragment as? SessionSummaryFragment)?.takeIf { "11.04 kWh" in app.texts() } }
         assertTrue(app.texts().containsAll(listOf("0h 30m", "Release cable")))
         assertEquals(ChargerSimulator.FINISHED, charger.status())
         val uploaded = app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions?page=0")
@@ -63,24 +61,14 @@ class DashboardChargingTest {
 
     private val start: View get() = app.main.findViewById(R.id.btnStartCharging)
 
-    /** Waits while the app's clock runs on (connect delays, scans and polls are timed). */
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            probe()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out waiting for $what; the screen shows ${app.texts()}")
-    }
-
     @Test
     fun theDashboardConnectsOverBluetoothAndFollowsTheCharger() {
         signInNearCharger(firmware = "1.8.4")
-        await("the live status over Bluetooth") { app.texts().containsAll(listOf("Bluetooth connected", "Car plugged in")) && start.isEnabled }
+        app.waitTimed("the live status over Bluetooth") { app.texts().containsAll(listOf("Bluetooth connected", "Car plugged in")) && start.isEnabled }
         assertTrue("the cipher from the backend encrypts the link", AbbBluetoothClient.getInstance().bleClient.encrypted)
         assertEquals("the firmware read from the charger", "1.8.4", app.backend.charger(app.serial).softVersion)
         charger.plug(false)
-        await("the unplugged car on the next poll") { "Car not plugged in" in app.texts() && !start.isEnabled }
+        app.waitTimed("the unplugged car on the next poll") { "Car not plugged in" in app.texts() && !start.isEnabled }
         assertTrue(AbbBluetoothClient.getInstance().isConnected())
     }
 }
