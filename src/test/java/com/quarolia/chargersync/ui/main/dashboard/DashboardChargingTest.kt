@@ -46,7 +46,7 @@ class DashboardChargingTest {
     @Test
     fun startingAndStoppingChargesTheCarAndShowsTheSessionSummary() {
         signInNearCharger()
-        app.waitTimed("the connected charger") { start.isEnabled }
+        app.waitTimed("the connected charger") { "Car plugged in" in app.texts() && start.isEnabled }
         start.performClick()
         app.waitTimed("the charger charging") { charger.status() == ChargerSimulator.CHARGING }
         minutes += 30
