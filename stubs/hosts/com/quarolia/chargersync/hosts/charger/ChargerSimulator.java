@@ -154,6 +154,12 @@ public final class ChargerSimulator {
         solar = amps;
     }
 
+    /** The installer fits solar panels (solar enabled, max power by default) and a Modbus RTU grid meter with local load management. */
+    public synchronized void solarInstalled(int mainsAmps) {
+        smartMeter = out().b(1, 0, 1).le(9600, 4).b(1).le(mainsAmps, 4).le(mainsAmps, 4).le(6, 4).b(0, 0).toByteArray();
+        attrs.put(10, new byte[]{1, 0, 0, 1});
+    }
+
     /** The installer sets a random start delay of this many seconds (0 turns it off), as country rules ask. */
     public synchronized void randomDelay(int seconds) {
         randomEn = seconds > 0 ? 1 : 0;
