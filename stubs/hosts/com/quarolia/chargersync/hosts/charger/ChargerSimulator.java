@@ -154,6 +154,18 @@ public final class ChargerSimulator {
         solar = amps;
     }
 
+    /** The installer fits solar panels (solar enabled, max power by default) and a Modbus RTU grid meter with local load management. */
+    public synchronized void solarInstalled(int mainsAmps) {
+        smartMeter = out().b(1, 0, 1).le(9600, 4).b(1).le(mainsAmps, 4).le(mainsAmps, 4).le(6, 4).b(0, 0).toByteArray();
+        attrs.put(10, new byte[]{1, 0, 0, 1});
+    }
+
+    /** The installer sets a random start delay of this many seconds (0 turns it off), as country rules ask. */
+    public synchronized void randomDelay(int seconds) {
+        randomEn = seconds > 0 ? 1 : 0;
+        randomTime = seconds;
+    }
+
     private long now() { return clock.getAsLong(); }
 
     private long deviceSeconds(long at) { return (at + offset) / 1000; }
@@ -498,7 +510,7 @@ public final class ChargerSimulator {
         byte[] v;
         if (type == 2) {
             int items = (powerLimit < ratedCurrent ? 1 : 0) | (rangesOn ? 2 : 0) | (smartMeter[0] == 1 ? 4 : 0) | attrs.get(10)[0] << 3;
-            v = out().le(items, 4).le(current(t) * 100 / ratedCurrent, 2).toByteArray();
+            v = out().le(items, 4).le(current(t), 2).toByteArray();
         } else if (type == 3) {
             v = one(locked ? 1 : 2);
         } else {

@@ -1,64 +1,91 @@
 package com.quarolia.chargersync.ui.main.dashboard
 
-import android.os.Looper
 import android.view.View
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.hosts.charger.GatewayStub
 import com.quarolia.chargersync.hosts.charger.GattCharger
-import com.quarolia.chargersync.ui.main.SignedInApp
+import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.AbbBluetoothClient
+import com.quarolia.chargersync.ui.main.SignedInApp
+import com.quarolia.chargersync.ui.main.dashboard.charging.summary.SessionSummaryFragment
+import com.quarolia.chargersync.ui.main.waitTimed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import java.util.function.LongSupplier
 
-/** J11-J13: the dashboard reaches the linked charger, shows its live status, and starts and stops charging. */
+/** J11-J13: the dashboard reaches the linked charger, shows its live status, starts and stops charging, and sums the session up. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardChargingTest {
     private val app = SignedInApp()
-    private lateinit var charger: ChargerSimulator
-    private var gateway: GatewayStub? = null
+    private lateinit var linked: LinkedCharger
 
     @After
-    fun tearDown() {
-        app.close()
-        gateway?.end()
-    }
-
-    /** Signs in with the linked charger in Bluetooth range; the gateway does not know it (it is offline). */
-    private fun signInNearCharger(firmware: String? = null) = app.signIn {
-        backend.charger(serial).countryCode = "BE"
-        charger = ChargerSimulator(backend.charger(serial))
-        firmware?.let { charger.softVersion = it }
-        GattCharger(charger, "AA:BB:CC:DD:EE:11").install()
-        gateway = GatewayStub().begin().also { System.setProperty("chargersync.gateway.url", it.url()) }
-    }
-
-    private val start: View get() = app.main.findViewById(R.id.btnStartCharging)
-
-    /** Waits while the app's clock runs on (connect delays, scans and polls are timed). */
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            probe()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out waiting for $what; the screen shows ${app.texts()}")
-    }
+    fun tearDown() = linked.close()
 
     @Test
     fun theDashboardConnectsOverBluetoothAndFollowsTheCharger() {
-        signInNearCharger(firmware = "1.8.4")
-        await("the live status over Bluetooth") { app.texts().containsAll(listOf("Bluetooth connected", "Car plugged in")) && start.isEnabled }
+        linked = LinkedCharger(app) { sim.softVersion = "1.8.4" }
+        app.waitTimed("the live status over Bluetooth") { app.texts().containsAll(listOf("Bluetooth connected", "Car plugged in")) && linked.start.isEnabled }
         assertTrue("the cipher from the backend encrypts the link", AbbBluetoothClient.getInstance().bleClient.encrypted)
         assertEquals("the firmware read from the charger", "1.8.4", app.backend.charger(app.serial).softVersion)
-        charger.plug(false)
-        await("the unplugged car on the next poll") { "Car not plugged in" in app.texts() && !start.isEnabled }
+        linked.sim.plug(false)
+        app.waitTimed("the unplugged car on the next poll") { "Car not plugged in" in app.texts() && !linked.start.isEnabled }
         assertTrue(AbbBluetoothClient.getInstance().isConnected())
+    }
+
+    @Test
+    fun startingAndStoppingChargesTheCarAndShowsTheSessionSummary() {
+        linked = LinkedCharger(app)
+        linked.startCharging()
+        linked.minutes += 30
+        app.waitTimed("the live charging data") { app.texts().containsAll(listOf("22.08 kW", "11.04 kWh", "30 min", "32 A", "Stop charging")) }
+        app.main.findViewById<View>(R.id.btnStopCharging).performClick()
+        app.waitTimed("the session summary") { (app.currentFragment as? SessionSummaryFragment)?.takeIf { "11.04 kWh" in app.texts() } }
+        assertTrue(app.texts().containsAll(listOf("0h 30m", "Release cable")))
+        assertEquals(ChargerSimulator.FINISHED, linked.sim.status())
+        val uploaded = app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions?page=0")
+        assertTrue(uploaded, uploaded.contains("\"duration\":1800") && uploaded.contains("\"energy\":11040.0"))
+    }
+}
+
+/**
+ * Signs [app] in with its linked charger simulated: in Bluetooth range unless [inRange] is false, reachable through the
+ * gateway only when [online]. [prepare] runs before the app starts; [minutes] moves the charger's clock on.
+ */
+internal class LinkedCharger(val app: SignedInApp, inRange: Boolean = true, online: Boolean = false, prepare: LinkedCharger.() -> Unit = {}) {
+    lateinit var sim: ChargerSimulator
+    private lateinit var gateway: GatewayStub
+    var minutes = 0
+    val start: View get() = app.main.findViewById(R.id.btnStartCharging)
+
+    init {
+        app.signIn {
+            AndroidKeyStoreStandIn.install()
+            backend.charger(serial).countryCode = "BE"
+            sim = ChargerSimulator(backend.charger(serial))
+            val t0 = System.currentTimeMillis()
+            sim.clock = LongSupplier { t0 + minutes * 60_000L }
+            prepare()
+            if (inRange) GattCharger(sim, "AA:BB:CC:DD:EE:%02X".format(serial.takeLast(2).toInt())).install()
+            gateway = (if (online) GatewayStub(sim) else GatewayStub()).begin()
+            System.setProperty("chargersync.gateway.url", gateway.url())
+        }
+    }
+
+    /** Waits for the live status, taps Start and waits until the charger charges. */
+    fun startCharging() {
+        app.waitTimed("the connected charger") { "Car plugged in" in app.texts() && start.isEnabled }
+        start.performClick()
+        app.waitTimed("the charger charging") { sim.status() == ChargerSimulator.CHARGING }
+    }
+
+    fun close() {
+        app.close()
+        gateway.end()
     }
 }
