@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
 import com.quarolia.chargersync.R
@@ -30,10 +29,6 @@ class SupportFragment : AppBaseBindingVMFragment<FragmentSupportBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A charger need not have an installer; its contact card is shown only when there is one.
-        mViewModel.connectedDevice.observe(viewLifecycleOwner) {
-            mBinding.csInstaller.root.isVisible = it?.support?.installer != null
-        }
         // ACTION_VIEW hands the link to whichever app handles it. startActivity throws
         // ActivityNotFoundException when no app does.
         mBinding.tvGoToFAQ.setOnClickListener {
