@@ -850,4 +850,14 @@ public final class ChargerSimulator {
         RANDOM.nextBytes(b);
         return b;
     }
+
+    // ------------------------------------------------------------------------------------- read back by the tests
+
+    /** The configuration byte of 0xDC/0xDD (4 is free vending). */
+    public synchronized int config() { return config; }
+
+    /** The schedule of 0xB3/0xE6 as "mode start-end", e.g. "1 22:00-06:00" ("0" when off). */
+    public synchronized String schedule() {
+        return chargeMode == 0 ? "0" : String.format("%d %02d:%02d-%02d:%02d", chargeMode, window[0], window[1], window[2], window[3]);
+    }
 }
