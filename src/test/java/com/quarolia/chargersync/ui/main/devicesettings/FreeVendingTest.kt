@@ -1,13 +1,16 @@
 package com.quarolia.chargersync.ui.main.devicesettings
 
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.quarolia.chargersync.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** J25: free vending and its schedules, written to the charger and stored in the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +33,38 @@ class FreeVendingTest {
         val id = d.app.backend.charger(d.app.serial).id
         d.until("the schedule in the backend") { "\"startTime\":\"22:00\"" in d.app.get("api/v2/devices/$id/schedules") }
         assertEquals(listOf("22:00", "06:00"), listOf(R.id.actvStartTime, R.id.actvEndTime).map {
-            d.app.main.findViewById<android.widget.TextView>(it).text.toString() })
+            d.app.main.findViewById<TextView>(it).text.toString() })
     }
+
+    @Test
+    fun aPluggedCableBlocksChangesUntilItIsUnpluggedAndCheckedAgain() {
+        d.signIn().openSection("Free vending")
+        d.until("the cable info") { "Cable plugged in" in d.app.texts() }
+        assertFalse(d.app.main.findViewById<View>(R.id.swEnableFreeVending).isEnabled)
+        d.charger.plug(false)
+        d.click(R.id.cvExtraDeviceSettingsInfo)
+        d.click(R.id.swEnableFreeVending)
+        d.until("free vending on the charger") { d.charger.config() and 4 != 0 }
+        assertFalse("Cable plugged in" in d.app.texts())
+    }
+
+    @Test
+    fun aScheduleNeedsDifferentTimesAndTheScheduleSwitchAnActiveSchedule() {
+        d.signIn { charger.plug(false) }.openSection("Free vending")
+        pickTime(R.id.actvStartTime, 8)
+        pickTime(R.id.actvEndTime, 8)
+        d.click(R.id.btnSaveSchedule)
+        assertEquals("Start and end time must be different.", dialogMessage())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        d.click(R.id.swEnableFreeVendingSchedule)
+        d.until("the no-schedule dialog") { dialogMessage().takeIf { it == "Please check the schedule and try again." } }
+        assertEquals("0", d.charger.schedule())
+        assertEquals("[]", d.app.get("api/v2/devices/${d.app.backend.charger(d.app.serial).id}/schedules"))
+    }
+
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun pickTime(field: Int, hour: Int) {
         d.click(field)
