@@ -860,4 +860,15 @@ public final class ChargerSimulator {
     public synchronized String schedule() {
         return chargeMode == 0 ? "0" : String.format("%d %02d:%02d-%02d:%02d", chargeMode, window[0], window[1], window[2], window[3]);
     }
+
+    /** The default output current of 0xC0/0xE0 (A). */
+    public synchronized int powerLimit() { return powerLimit; }
+
+    /** The scheduled-limit ranges of 0xA4 as "weekday-bits HH:mm-HH:mm limit", none while they are off. */
+    public synchronized List<String> ranges() {
+        List<String> l = new ArrayList<>();
+        if (rangesOn) for (int[] r : ranges)
+            l.add(String.format("%d %02d:%02d-%02d:%02d %d", r[0], r[1] / 3600, r[1] % 3600 / 60, r[2] / 3600, r[2] % 3600 / 60, r[3]));
+        return l;
+    }
 }
