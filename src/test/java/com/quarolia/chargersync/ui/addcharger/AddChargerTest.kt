@@ -17,23 +17,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** J22: a new user adds the charger near by over Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
 class AddChargerTest {
     private val app = SignedInApp()
+    private var adding: ActivityController<AddChargerActivity>? = null
 
+    /** Leaving the flow ends its Bluetooth link, so that the next test meets no charger of this one. */
     @After
-    fun tearDown() = app.close()
+    fun tearDown() {
+        adding?.pause()?.stop()?.destroy()
+        app.close()
+    }
 
     @Test
     fun aNewUserFindsTheChargerNearByLinksItAndConnectsToIt() {
         app.signIn(linkCharger = false) {
-            GattCharger(ChargerSimulator(backend.addCharger(serial, BackendStub.DEFAULT_PIN)), "AA:BB:CC:DD:EF:%02X".format(serial.takeLast(2).toInt())).install()
+            GattCharger(ChargerSimulator(backend.addCharger(serial, BackendStub.DEFAULT_PIN)), serial.takeLast(4).toInt().let { "AA:BB:CC:%02X:%02X:02".format(it shr 8, it and 255) }).install()
         }
         val redirect = app.waitTimed("the first-run redirect") { shadowOf(app.main).nextStartedActivity }
-        val adding = Robolectric.buildActivity(AddChargerActivity::class.java, redirect).setup().get()
+        val adding = Robolectric.buildActivity(AddChargerActivity::class.java, redirect).setup().also { this.adding = it }.get()
         app.waitTimed("the charger in the scan") {
             adding.findViewById<RecyclerView>(R.id.rvBluetoothDevices)?.takeIf { app.serial in app.texts(adding) }
         }.getChildAt(0).performClick()

@@ -71,7 +71,7 @@ internal class LinkedCharger(val app: SignedInApp, inRange: Boolean = true, onli
             val t0 = System.currentTimeMillis()
             sim.clock = LongSupplier { t0 + minutes * 60_000L }
             prepare()
-            if (inRange) GattCharger(sim, "AA:BB:CC:DD:EE:%02X".format(serial.takeLast(2).toInt())).install()
+            if (inRange) GattCharger(sim, serial.takeLast(4).toInt().let { "AA:BB:CC:%02X:%02X:01".format(it shr 8, it and 255) }).install()
             gateway = (if (online) GatewayStub(sim) else GatewayStub()).begin()
             System.setProperty("chargersync.gateway.url", gateway.url())
         }
@@ -84,8 +84,11 @@ internal class LinkedCharger(val app: SignedInApp, inRange: Boolean = true, onli
         app.waitTimed("the charger charging") { sim.status() == ChargerSimulator.CHARGING }
     }
 
+    /** Closes the screens and the app's link, so that the next test meets no charger of this one. */
     fun close() {
         app.close()
+        AbbBluetoothClient.getInstance().destroy()
+        app.idle()
         gateway.end()
     }
 }
