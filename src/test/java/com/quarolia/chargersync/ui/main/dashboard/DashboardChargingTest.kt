@@ -5,7 +5,6 @@ import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.hosts.charger.GatewayStub
 import com.quarolia.chargersync.hosts.charger.GattCharger
-import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import com.quarolia.chargersync.ui.main.SignedInApp
 import com.quarolia.chargersync.ui.main.dashboard.charging.summary.SessionSummaryFragment
@@ -65,7 +64,6 @@ internal class LinkedCharger(val app: SignedInApp, inRange: Boolean = true, onli
 
     init {
         app.signIn {
-            AndroidKeyStoreStandIn.install()
             backend.charger(serial).countryCode = "BE"
             sim = ChargerSimulator(backend.charger(serial))
             val t0 = System.currentTimeMillis()
