@@ -20,9 +20,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.UUID;
+
+import com.soldevel.bluetooth.library.search.BluetoothSearcher;
+import com.soldevel.bluetooth.library.search.le.BluetoothLESearcher;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -65,6 +69,10 @@ public final class GattCharger {
             parse.setAccessible(true);
             ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) advert), -55, 0L);
             Shadow.<ShadowBluetoothLeScanner>extract(adapter.getBluetoothLeScanner()).addScanResult(result);
+            // Robolectric gives each test a new adapter; the SDK's LE searcher, a singleton, keeps the first one it met.
+            Field scanWith = BluetoothSearcher.class.getDeclaredField("mBluetoothAdapter");
+            scanWith.setAccessible(true);
+            scanWith.set(BluetoothLESearcher.getInstance(), adapter);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

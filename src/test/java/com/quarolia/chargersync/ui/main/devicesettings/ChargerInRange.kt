@@ -1,6 +1,5 @@
 package com.quarolia.chargersync.ui.main.devicesettings
 
-import android.bluetooth.BluetoothManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,9 +10,6 @@ import com.quarolia.chargersync.hosts.charger.GattCharger
 import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import com.quarolia.chargersync.ui.main.SignedInApp
-import com.soldevel.bluetooth.library.search.BluetoothSearcher
-import com.soldevel.bluetooth.library.search.le.BluetoothLESearcher
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -26,15 +22,11 @@ class ChargerInRange(val app: SignedInApp = SignedInApp()) {
 
     fun signIn(prepare: ChargerInRange.() -> Unit = {}): ChargerInRange {
         AndroidKeyStoreStandIn.install()
-        // Robolectric gives each test a new Bluetooth adapter; the SDK's scanner keeps the one it met first, as it would
-        // for the life of the process.
-        BluetoothSearcher::class.java.getDeclaredField("mBluetoothAdapter").apply { isAccessible = true }
-            .set(BluetoothLESearcher.getInstance(), RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter)
         app.signIn {
             backend.charger(serial).countryCode = "BE"
             charger = ChargerSimulator(backend.charger(serial))
             prepare()
-            GattCharger(charger, "AA:BB:CC:DD:EE:%02X".format(serial.takeLast(2).toInt())).install()
+            GattCharger(charger, "AA:BB:CC:DD:10:%02X".format(serial.takeLast(2).toInt())).install()
         }
         until("the dashboard to connect over Bluetooth") { "Bluetooth connected" in app.texts() }
         return this
@@ -58,6 +50,13 @@ class ChargerInRange(val app: SignedInApp = SignedInApp()) {
         }
         tab.performClick()
         until("the $title page") { app.main.findViewById<ViewPager2>(R.id.vpDeviceSettings).currentItem == at() }
+    }
+
+    /** Closes the screens and the app's link to the charger, which the SDK's singletons would otherwise keep. */
+    fun close() {
+        app.close()
+        AbbBluetoothClient.getInstance().destroy()
+        app.idle()
     }
 
     fun click(id: Int) {

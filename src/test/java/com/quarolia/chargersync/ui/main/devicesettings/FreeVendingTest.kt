@@ -18,7 +18,7 @@ class FreeVendingTest {
     private val d = ChargerInRange()
 
     @After
-    fun tearDown() = d.app.close()
+    fun tearDown() = d.close()
 
     @Test
     fun freeVendingAndANewScheduleReachTheChargerAndTheBackend() {

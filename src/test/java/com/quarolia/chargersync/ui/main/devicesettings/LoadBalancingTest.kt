@@ -22,7 +22,7 @@ class LoadBalancingTest {
     private val d = ChargerInRange()
 
     @After
-    fun tearDown() = d.app.close()
+    fun tearDown() = d.close()
 
     @Test
     fun theDefaultSpeedAndANewTimeSlotReachTheCharger() {

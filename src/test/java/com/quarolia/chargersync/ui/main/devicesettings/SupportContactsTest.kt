@@ -15,7 +15,7 @@ class SupportContactsTest {
     private val d = ChargerInRange()
 
     @After
-    fun tearDown() = d.app.close()
+    fun tearDown() = d.close()
 
     @Test
     fun supportShowsTheChargersContactsAndOpensTheFaq() {
