@@ -14,8 +14,10 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,9 +27,9 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.UUID;
 
+import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn;
 import com.soldevel.bluetooth.library.search.BluetoothSearcher;
 import com.soldevel.bluetooth.library.search.le.BluetoothLESearcher;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -56,11 +58,13 @@ public final class GattCharger {
 
     /** Puts the charger in range: Bluetooth permissions granted, the adapter on, the advertisement in the scanner. */
     public GattCharger install() {
+        AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        scanWith(adapter);
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setName(charger.deviceNumber);
         shadowOf(device).setGattConnectionInterceptor(this::attach);
@@ -68,15 +72,34 @@ public final class GattCharger {
             Method parse = ScanRecord.class.getDeclaredMethod("parseFromBytes", byte[].class);
             parse.setAccessible(true);
             ScanResult result = new ScanResult(device, (ScanRecord) parse.invoke(null, (Object) advert), -55, 0L);
-            Shadow.<ShadowBluetoothLeScanner>extract(adapter.getBluetoothLeScanner()).addScanResult(result);
-            // Robolectric gives each test a new adapter; the SDK's LE searcher, a singleton, keeps the first one it met.
-            Field scanWith = BluetoothSearcher.class.getDeclaredField("mBluetoothAdapter");
-            scanWith.setAccessible(true);
-            scanWith.set(BluetoothLESearcher.getInstance(), adapter);
+            ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+            scanner.addScanResult(result);
+            advertise(scanner, result);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         return this;
+    }
+
+    /** Advertises again every 250 ms, as a charger does, to the scans running at that moment (not while it boots). */
+    private void advertise(ShadowBluetoothLeScanner scanner, ScanResult result) {
+        main.postDelayed(() -> {
+            if (charger.available()) {
+                for (ScanCallback c : scanner.getScanCallbacks()) c.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+            advertise(scanner, result);
+        }, 250);
+    }
+
+    /** The app's BLE searcher is made once per process with the adapter of that moment; Robolectric makes one per test. */
+    private static void scanWith(BluetoothAdapter adapter) {
+        try {
+            Field f = BluetoothSearcher.class.getDeclaredField("mBluetoothAdapter");
+            f.setAccessible(true);
+            f.set(BluetoothLESearcher.getInstance(), adapter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A new GATT client: the charger's services, a callback wrapper that sees the writes, and the link coming up. */

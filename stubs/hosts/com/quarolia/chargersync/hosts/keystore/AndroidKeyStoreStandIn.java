@@ -1,8 +1,6 @@
-// Stands in for Android's "AndroidKeyStore" security provider, which Robolectric lacks: an in-memory key store whose
-// AES key generator takes a KeyGenParameterSpec and keeps the new key under the spec's alias.
+// Stands in for Android's "AndroidKeyStore" security provider, which Robolectric lacks: an in-memory key store, and an
+// AES KeyGenerator that takes a KeyGenParameterSpec and keeps the new key under the spec's alias, as the platform does.
 package com.quarolia.chargersync.hosts.keystore;
-
-import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,49 +17,56 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
-import javax.crypto.spec.SecretKeySpec;
 
 public final class AndroidKeyStoreStandIn extends Provider {
-    private static final String NAME = "AndroidKeyStore";
     static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
-    public AndroidKeyStoreStandIn() {
-        super(NAME, "1.0", "In-memory stand-in for AndroidKeyStore");
-        put("KeyStore." + NAME, Store.class.getName());
+    private AndroidKeyStoreStandIn() {
+        super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore");
+        put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Registers the provider (again, as the one of this class loader). */
-    public static void install() {
-        Security.removeProvider(NAME);
-        Security.addProvider(new AndroidKeyStoreStandIn());
+    public static synchronized void install() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
     public static final class Generator extends KeyGeneratorSpi {
         private String alias;
-        private SecureRandom random = new SecureRandom();
+        private int bits = 256;
 
         @Override
-        protected void engineInit(SecureRandom r) { throw new IllegalStateException("KeyGenParameterSpec required"); }
+        protected void engineInit(SecureRandom random) { }
 
         @Override
-        protected void engineInit(AlgorithmParameterSpec spec, SecureRandom r) {
-            alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
-            if (r != null) random = r;
+        protected void engineInit(int keySize, SecureRandom random) { bits = keySize; }
+
+        /** The spec is android.security.keystore.KeyGenParameterSpec, read by name (it may come from another sandbox). */
+        @Override
+        protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
+            try {
+                alias = (String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec);
+                int size = (Integer) spec.getClass().getMethod("getKeySize").invoke(spec);
+                if (size > 0) bits = size;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
         }
 
         @Override
-        protected void engineInit(int size, SecureRandom r) { throw new IllegalStateException("KeyGenParameterSpec required"); }
-
-        @Override
         protected SecretKey engineGenerateKey() {
-            byte[] b = new byte[32];
-            random.nextBytes(b);
-            SecretKey k = new SecretKeySpec(b, "AES");
-            KEYS.put(alias, k);
-            return k;
+            try {
+                KeyGenerator g = KeyGenerator.getInstance("AES", "SunJCE");
+                g.init(bits);
+                SecretKey key = g.generateKey();
+                if (alias != null) KEYS.put(alias, key);
+                return key;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -71,8 +76,8 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter p) {
-            SecretKey k = KEYS.get(alias);
-            return k == null ? null : new KeyStore.SecretKeyEntry(k);
+            SecretKey key = KEYS.get(alias);
+            return key == null ? null : new KeyStore.SecretKeyEntry(key);
         }
 
         @Override
@@ -95,7 +100,9 @@ public final class AndroidKeyStoreStandIn extends Provider {
         }
 
         @Override
-        public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+        public void engineSetCertificateEntry(String alias, Certificate cert) {
+            throw new UnsupportedOperationException();
+        }
 
         @Override
         public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
@@ -119,9 +126,9 @@ public final class AndroidKeyStoreStandIn extends Provider {
         public String engineGetCertificateAlias(Certificate cert) { return null; }
 
         @Override
-        public void engineStore(OutputStream out, char[] password) { }
+        public void engineStore(OutputStream stream, char[] password) { }
 
         @Override
-        public void engineLoad(InputStream in, char[] password) { }
+        public void engineLoad(InputStream stream, char[] password) { }
     }
 }

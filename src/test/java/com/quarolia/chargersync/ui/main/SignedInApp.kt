@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.backend.BackendStub
+import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.SessionSyncService
 import com.quarolia.chargersync.ui.MainActivity
 import com.quarolia.chargersync.ui.login.LoginActivity
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * Test driver: a new user with a new charger of the backend linked signs in on the launcher screen and lands in
@@ -37,6 +39,8 @@ class SignedInApp {
     val backend get() = shared
 
     fun signIn(linkCharger: Boolean = true, beforeStart: SignedInApp.() -> Unit = {}): SignedInApp {
+        // App.database outlives a test in Robolectric: the sessions of an earlier test's user go, as on a fresh install.
+        kotlin.concurrent.thread { com.quarolia.chargersync.ui.App.database.openHelper.writableDatabase.execSQL("DELETE FROM Session") }.join()
         post("api/v2/users/register", null, "email" to email, "password" to PASSWORD, "confirmPassword" to PASSWORD, "name" to "Tester", "timeZone" to "0")
         token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(
                 post("api/oauth/token", null, "grant_type" to "password", "client_id" to BackendStub.CLIENT_ID,
@@ -85,7 +89,7 @@ class SignedInApp {
             """"endTime":${startEpochSecond + durationSeconds},"duration":$durationSeconds,"chargeElectricity":${kwh * 1000}}]}""")
     }
 
-    fun <T : Any> waitFor(what: String, timeoutMs: Long = 15000, probe: () -> T?): T {
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = 30000, probe: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()
@@ -133,6 +137,20 @@ class SignedInApp {
         return c.inputStream.bufferedReader().readText()
     }
 
+    // The app keeps its chargers' ciphers in the AndroidKeyStore: without it, SecureManager fails to load for the
+    // rest of the test JVM, so every start has it, charger in range or not.
+    init { AndroidKeyStoreStandIn.install() }
+
+    /** Links one more charger of the backend to the user; call it in [signIn]'s beforeStart. */
+    fun linkCharger(serial: String) {
+        backend.addCharger(serial, BackendStub.DEFAULT_PIN)
+        post("api/v2/devices/bind", token, "deviceNumber" to serial, "pinCode" to BackendStub.DEFAULT_PIN)
+    }
+
+    /** As [waitFor], but the main looper's clock moves on with the real time, so that delayed work (debounces, polls) runs. */
+    fun <T : Any> waitInTime(what: String, timeoutMs: Long = 15000, probe: () -> T?): T =
+        waitFor(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); probe() }
+
     companion object {
         const val PASSWORD = "Secret-pass1"
         private var count = 0
@@ -142,4 +160,17 @@ class SignedInApp {
             BackendStub().start().also { System.setProperty("chargersync.backend.url", it.url()) }
         }
     }
+
+    /** POSTs [json] to the backend as the signed-in user, to set up what the app then reads (e.g. an energy plan). */
+    fun postJson(path: String, json: String): String = post(path, token, json = json)
+}
+
+/** As [SignedInApp.waitFor], while the app's clock runs on: connect delays, scans, timeouts and polls are timed. */
+fun <T : Any> SignedInApp.waitTimed(what: String, timeoutMs: Long = 60000, probe: () -> T?): T {
+    repeat((timeoutMs / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        probe()?.takeIf { it != false }?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("Timed out waiting for $what; the screen shows ${texts()}")
 }

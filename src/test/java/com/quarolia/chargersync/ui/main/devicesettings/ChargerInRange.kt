@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.hosts.charger.GattCharger
-import com.quarolia.chargersync.hosts.keystore.AndroidKeyStoreStandIn
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import com.quarolia.chargersync.ui.main.SignedInApp
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +20,6 @@ class ChargerInRange(val app: SignedInApp = SignedInApp()) {
     lateinit var charger: ChargerSimulator
 
     fun signIn(prepare: ChargerInRange.() -> Unit = {}): ChargerInRange {
-        AndroidKeyStoreStandIn.install()
         app.signIn {
             backend.charger(serial).countryCode = "BE"
             charger = ChargerSimulator(backend.charger(serial))
