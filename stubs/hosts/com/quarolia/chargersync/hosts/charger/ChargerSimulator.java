@@ -883,4 +883,15 @@ public final class ChargerSimulator {
             l.add(String.format("%d %02d:%02d-%02d:%02d %d", r[0], r[1] / 3600, r[1] % 3600 / 60, r[2] / 3600, r[2] % 3600 / 60, r[3]));
         return l;
     }
+
+    // ---------------------------------------------------------------------------------------- RFID white list
+
+    /** The installer registers a card at the charger itself, so that only the charger's white list holds it. */
+    public synchronized void learnCard(String card) { if (!cards.contains(card)) cards.add(card); }
+
+    /** The card numbers of the white list (0xE1/0xCA). */
+    public synchronized List<String> cards() { return new ArrayList<>(cards); }
+
+    /** Whether the charger waits for a card to be tapped (0xD0). */
+    public synchronized boolean addingCard() { return addCard != null; }
 }

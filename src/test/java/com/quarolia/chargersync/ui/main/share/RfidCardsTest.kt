@@ -1,0 +1,109 @@
+package com.quarolia.chargersync.ui.main.share
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.quarolia.chargersync.R
+import com.quarolia.chargersync.ui.main.devicesettings.ChargerInRange
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J33: the charger's RFID white list, synced with the backend; a card added at the charger and deleted again. */
+@RunWith(RobolectricTestRunner::class)
+class RfidCardsTest {
+    private val d = ChargerInRange()
+
+    @After
+    fun tearDown() = d.close()
+
+    @Test
+    fun theListSyncsAndACardIsAddedAndDeleted() {
+        openList { charger.plug(false); charger.learnCard(OLD) }
+        d.until("the charger's card in the backend") { "\"serialNumber\":\"$OLD\"" in cards() }
+        d.until("the charger's card in the list") { OLD in d.app.texts() }
+
+        d.click(R.id.btnAddCard)
+        d.click(R.id.btnAction)
+        d.until("the charger in add-card mode") { d.charger.addingCard() }
+        d.charger.tapCard(NEW)
+        d.until("the found card") { NEW in d.app.texts() }
+        d.app.main.findViewById<EditText>(R.id.etName).setText("Garage")
+        d.app.main.findViewById<EditText>(R.id.etEmail).setText("anna@mail.example")
+        d.click(R.id.btnAction)
+        d.until("the card in the backend") { "\"name\":\"Garage\",\"email\":\"anna@mail.example\"" in cards() }
+        d.until("the saved card") { d.app.main.getString(R.string.lay3_card_saved) in d.app.texts() }
+        d.click(R.id.btnAction)
+        val row = d.until("the new card in the list") { row(0)?.takeIf { "Garage" in texts(it) } }
+        assertEquals(listOf(OLD, NEW), d.charger.cards())
+
+        row.findViewById<View>(R.id.ivDelete).performClick()
+        answer(R.string.yes)
+        d.until("the card off the charger") { NEW !in d.charger.cards() }
+        d.until("the card off the backend") { NEW !in cards() }
+        d.until("the card off the list") { "Garage" !in d.app.texts() }
+        assertEquals(listOf(OLD), d.charger.cards())
+    }
+
+    @Test
+    fun aFoundCardNeedsANameAndAValidEmail() {
+        openList { charger.plug(false) }
+        d.click(R.id.btnAddCard)
+        d.click(R.id.btnAction)
+        d.until("the charger in add-card mode") { d.charger.addingCard() }
+        d.charger.tapCard(NEW)
+        d.until("the found card") { NEW in d.app.texts() }
+        d.app.main.findViewById<EditText>(R.id.etEmail).setText("anna@")
+        d.click(R.id.btnAction)
+        assertEquals(listOf(R.string.validation_not_empty, R.string.validation_email).map { d.app.main.getString(it) },
+            listOf(R.id.tilName, R.id.tilEmail).map { d.app.main.findViewById<TextInputLayout>(it).error.toString() })
+        assertFalse(NEW in cards())
+    }
+
+    @Test
+    fun aPluggedCableKeepsTheCardOnTheCharger() {
+        openList { charger.learnCard(OLD) }
+        d.until("the charger's card in the list") { row(0)?.takeIf { OLD in texts(it) } }.findViewById<View>(R.id.ivDelete).performClick()
+        answer(R.string.yes)
+        d.until("the disconnect-cable dialog") { dialog()?.takeIf { d.app.main.getString(R.string.cable_not_free_description) in texts(it) } }
+        assertEquals(listOf(OLD), d.charger.cards())
+        assertFalse("\"status\":2" in d.app.get("api/v2/rfid-cards?showHidden=true"))
+    }
+
+    private fun openList(prepare: ChargerInRange.() -> Unit) {
+        d.signIn(prepare)
+        d.app.openFromDrawer(R.id.rfidFragment)
+    }
+
+    private fun cards() = d.app.get("api/v2/rfid-cards?showHidden=false")
+
+    private fun row(i: Int) = d.app.main.findViewById<RecyclerView>(R.id.rvRfidCards)?.findViewHolderForAdapterPosition(i)?.itemView
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun answer(button: Int) {
+        val text = d.app.main.getString(button)
+        d.until("the $text button") { dialog()?.let { find(it) { v -> v is TextView && v.text.toString().equals(text, true) } } }.performClick()
+        d.app.idle()
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView -> listOf(v.text.toString())
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val OLD = "04A1B2C3D4E501"
+        const val NEW = "04A1B2C3D4E502"
+    }
+}
