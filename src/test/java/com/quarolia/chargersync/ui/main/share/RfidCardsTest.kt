@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J33: the charger's RFID white list, synced with the backend; a card added at the charger and deleted again. */
+/** J33: the charger's RFID white list, synced with the backend; a card added at the charger, renamed and deleted again. */
 @RunWith(RobolectricTestRunner::class)
 class RfidCardsTest {
     private val d = ChargerInRange()
@@ -24,7 +24,7 @@ class RfidCardsTest {
     fun tearDown() = d.close()
 
     @Test
-    fun theListSyncsAndACardIsAddedAndDeleted() {
+    fun theListSyncsAndACardIsAddedRenamedAndDeleted() {
         openList { charger.plug(false); charger.learnCard(OLD) }
         d.until("the charger's card in the backend") { "\"serialNumber\":\"$OLD\"" in cards() }
         d.until("the charger's card in the list") { OLD in d.app.texts() }
@@ -43,11 +43,16 @@ class RfidCardsTest {
         val row = d.until("the new card in the list") { row(0)?.takeIf { "Garage" in texts(it) } }
         assertEquals(listOf(OLD, NEW), d.charger.cards())
 
-        row.findViewById<View>(R.id.ivDelete).performClick()
+        row.findViewById<View>(R.id.ivEdit).performClick()
+        val name = d.until("the card's details") { d.app.main.findViewById<EditText>(R.id.etName)?.takeIf { it.text.toString() == "Garage" } }
+        name.setText("Carport")
+        d.click(R.id.btnSave)
+        d.until("the new name in the backend") { "\"name\":\"Carport\"" in cards() }
+        d.until("the renamed card in the list") { row(0)?.takeIf { "Carport" in texts(it) } }.findViewById<View>(R.id.ivDelete).performClick()
         answer(R.string.yes)
         d.until("the card off the charger") { NEW !in d.charger.cards() }
         d.until("the card off the backend") { NEW !in cards() }
-        d.until("the card off the list") { "Garage" !in d.app.texts() }
+        d.until("the card off the list") { "Carport" !in d.app.texts() }
         assertEquals(listOf(OLD), d.charger.cards())
     }
 
