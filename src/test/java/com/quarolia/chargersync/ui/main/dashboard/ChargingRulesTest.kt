@@ -7,6 +7,7 @@ import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import com.quarolia.chargersync.ui.bottom_sheet_modal.chargingmode.BsdChargingModeDialog
 import com.quarolia.chargersync.ui.main.SignedInApp
+import com.quarolia.chargersync.ui.main.dashboard.charging.summary.SessionSummaryFragment
 import com.quarolia.chargersync.ui.main.waitTimed
 import com.soldevel.bluetooth.library.common.ConnectMode
 import org.junit.After
@@ -32,6 +33,11 @@ class ChargingRulesTest {
         app.waitTimed("the status through the gateway") { "Ethernet connected" in app.texts() }
         linked.startCharging()
         assertEquals(ConnectMode.WEBSOCKET, AbbBluetoothClient.getInstance().connectMode)
+        linked.minutes += 20
+        app.waitTimed("the live charging data") { app.texts().containsAll(listOf("7.36 kWh", "Stop charging")) }
+        app.main.findViewById<View>(R.id.btnStopCharging).performClick()
+        app.waitTimed("the session summary") { (app.currentFragment as? SessionSummaryFragment)?.takeIf { "0h 20m" in app.texts() } }
+        assertEquals(ChargerSimulator.FINISHED, linked.sim.status())
     }
 
     @Test
