@@ -883,4 +883,7 @@ public final class ChargerSimulator {
             l.add(String.format("%d %02d:%02d-%02d:%02d %d", r[0], r[1] / 3600, r[1] % 3600 / 60, r[2] / 3600, r[2] % 3600 / 60, r[3]));
         return l;
     }
+
+    /** The network the charger joins over Wi-Fi (0xCE mode 6 and 0xD2), null while it uses another interface. */
+    public synchronized String wifi() { return netMode == 1 ? ssid : null; }
 }
