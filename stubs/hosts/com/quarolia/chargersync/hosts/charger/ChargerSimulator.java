@@ -894,4 +894,7 @@ public final class ChargerSimulator {
 
     /** Whether the charger waits for a card to be tapped (0xD0). */
     public synchronized boolean addingCard() { return addCard != null; }
+
+    /** The network the charger joins over Wi-Fi (0xCE mode 6 and 0xD2), null while it uses another interface. */
+    public synchronized String wifi() { return netMode == 1 ? ssid : null; }
 }
