@@ -1,5 +1,6 @@
 // The start: runs the app as a phone would start it, in Robolectric (the Android host here). It starts the loopback
-// backend stand-in, points the app at it, launches the launcher activity ui/login/LoginActivity (with ui/App as the
+// backend stand-in, points the app at it, puts one simulated charger near by (its serial number and PIN are the
+// backend's), launches the launcher activity ui/login/LoginActivity (with ui/App as the
 // application, as the manifest says), prints the texts that the screen shows and saves a screenshot to
 // target/start/login.png. Run it with: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
 package com.quarolia.chargersync.hosts;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.quarolia.chargersync.R;
 import com.quarolia.chargersync.hosts.backend.BackendStub;
+import com.quarolia.chargersync.hosts.charger.ChargerSimulator;
+import com.quarolia.chargersync.hosts.charger.GattCharger;
 import com.quarolia.chargersync.ui.login.LoginActivity;
 
 import org.junit.Test;
@@ -63,9 +66,11 @@ public class Start {
     public void start() throws IOException, InterruptedException {
         BackendStub backend = new BackendStub().start();
         System.setProperty("chargersync.backend.url", backend.url());
+        new GattCharger(new ChargerSimulator(backend.charger(BackendStub.DEFAULT_SERIAL)), "AA:BB:CC:00:00:01").install();
         LoginActivity activity = launch();
         View root = activity.getWindow().getDecorView();
         System.out.println("ChargerSync started: " + activity.getClass().getSimpleName() + ", backend at " + backend.url());
+        System.out.println("Charger near by over Bluetooth: serial " + BackendStub.DEFAULT_SERIAL + ", PIN " + BackendStub.DEFAULT_PIN);
         for (String text : texts(root)) System.out.println("  " + text);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
