@@ -31,15 +31,15 @@ object GridMeterRepository : BaseRepository {
     }
 
     fun findAllGridMetersOfManufacturer(manufacturer: String): Flow<List<GridMeter>?> {
-        return gridMeterDao.findAllGridMetersOfManufacturerAsFlow(manufacturer)
+        return gridMeterDao.findGridMetersAsFlow(manufacturer)
     }
 
     fun findAllGridMetersOfSeries(series: String): Flow<List<GridMeter>?> {
-        return gridMeterDao.findAllGridMetersOfSeriesAsFlow(series)
+        return gridMeterDao.findGridMetersAsFlow(series)
     }
 
     fun findAllGridMetersOfModel(manufacturer: String): Flow<List<GridMeter>?> {
-        return gridMeterDao.findAllGridMetersOfModelAsFlow(manufacturer)
+        return gridMeterDao.findGridMetersAsFlow(manufacturer)
     }
 
     suspend fun findSingleGridMeterAsync(id: String): GridMeter? {

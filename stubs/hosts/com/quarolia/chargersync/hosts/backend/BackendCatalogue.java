@@ -60,7 +60,10 @@ final class BackendCatalogue {
          {"id":"3","manufacturer":"Gridline","series":"EV-series","model":"EV1","submodel":"EV1-011-100","solar":false,"tcp":false},
          {"id":"4","manufacturer":"Voltmark","series":"VM-series","model":"VM630","submodel":"VM630-MOD-V2","solar":true,"tcp":false},
          {"id":"5","manufacturer":"Voltmark","series":"VM-series","model":"VM120","submodel":"VM120-MOD","solar":false,"tcp":false},
-         {"id":"6","manufacturer":"Metrix","series":"MX-series","model":"MX340","submodel":"MX340-DIN-TCP","solar":true,"tcp":true}]""";
+         {"id":"6","manufacturer":"Metrix","series":"MX-series","model":"MX340","submodel":"MX340-DIN-TCP","solar":true,"tcp":true},
+         {"id":"7","manufacturer":"ABB","series":"GM-series","model":"GM30","submodel":"GM30-100","solar":true,"tcp":false},
+         {"id":"8","manufacturer":"ABB","series":"GM-series","model":"GM30","submodel":"GM30-200","solar":true,"tcp":true},
+         {"id":"9","manufacturer":"ABB","series":"GM-series","model":"GM10","submodel":"GM10-100","solar":false,"tcp":false}]""";
 
     /** Firmware packages per model and hardware version. */
     static final String FIRMWARE = """

@@ -883,4 +883,17 @@ public final class ChargerSimulator {
             l.add(String.format("%d %02d:%02d-%02d:%02d %d", r[0], r[1] / 3600, r[1] % 3600 / 60, r[2] / 3600, r[2] % 3600 / 60, r[3]));
         return l;
     }
+
+    // ------------------------------------------------------------------ grid meter and storage (charging mode, J30)
+
+    /** The installer wires a grid meter of this maker: 0xF2 reports it as a 0xF1 write (type 1, no part number) sets it. */
+    public synchronized void gridMeterMaker(String maker) {
+        meter = out().b(1, maker.length()).ascii(maker, maker.length()).b(0, 0).toByteArray();
+    }
+
+    /** The app's storage area (attribute 16 of 0xA7/0xF0) as text. */
+    public synchronized String storage() { return new String(attrs.get(16), UTF_8); }
+
+    /** The default solar control mode of attribute 3 (1 max speed, 2 avoid injection, 3 solar only). */
+    public synchronized int defaultSolarMode() { return attrs.get(10)[3]; }
 }
