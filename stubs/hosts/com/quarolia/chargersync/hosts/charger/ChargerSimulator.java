@@ -894,6 +894,9 @@ public final class ChargerSimulator {
     /** The app's storage area (attribute 16 of 0xA7/0xF0) as text. */
     public synchronized String storage() { return new String(attrs.get(16), UTF_8); }
 
+    /** Fills the storage area, as an app did earlier. */
+    public synchronized void storage(String text) { attrs.put(16, text.getBytes(UTF_8)); }
+
     /** The default solar control mode of attribute 3 (1 max speed, 2 avoid injection, 3 solar only). */
     public synchronized int defaultSolarMode() { return attrs.get(10)[3]; }
 }

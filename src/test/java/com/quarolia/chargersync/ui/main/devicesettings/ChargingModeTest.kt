@@ -8,6 +8,7 @@ import com.quarolia.chargersync.ui.main.devicesettings.chargingMode.identifygrid
 import com.quarolia.chargersync.ui.views.ChargingModeView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: an unknown grid meter is identified, saved on the charger and in the backend; then the default mode reaches the charger. */
+/** J30: grid-meter identification and the default charging mode, with the rules that keep solar modes off. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingModeTest {
     private val d = ChargerInRange()
@@ -42,6 +43,26 @@ class ChargingModeTest {
         d.click(R.id.viewEcoMix)
         d.until("smart solar on the charger") { d.charger.defaultSolarMode() == 2 }
         d.until("smart solar selected") { d.app.main.findViewById<ChargingModeView>(R.id.viewEcoMix).modeSelected == true }
+    }
+
+    @Test
+    fun aGridMeterWithoutSolarKeepsTheSolarModesOff() {
+        d.signIn {
+            charger.solarInstalled(25)
+            charger.gridMeterMaker(MAKER)
+            charger.storage("""{"manufacturer":"$MAKER","grid_meter_id":"9"}""")
+        }.openSection("Charging mode")
+        d.until("the not-compatible message") { "Your grid meter is not compatible with solar charging." in d.app.texts() }
+        assertEquals(listOf(true, false, false), listOf(R.id.viewSpeed, R.id.viewEcoMix, R.id.viewSolar).map {
+            d.app.main.findViewById<ChargingModeView>(it).isEnabled })
+        assertFalse("Identify grid meter" in d.app.texts())
+    }
+
+    @Test
+    fun firmwareBelow182WithoutA182UpgradeIsNotSupported() {
+        d.signIn { charger.softVersion = "1.8.0"; charger.solarInstalled(25) }.openSection("Charging mode")
+        d.until("the not-supported info") { "Not supported" in d.app.texts() }
+        assertTrue(d.app.texts().toString(), "Update the charger's firmware to use this setting." in d.app.texts())
     }
 
     /** Clicks the row of the identification's list whose (partly blurred) name starts with [name]. */
