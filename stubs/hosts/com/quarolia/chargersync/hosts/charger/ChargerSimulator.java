@@ -883,4 +883,12 @@ public final class ChargerSimulator {
             l.add(String.format("%d %02d:%02d-%02d:%02d %d", r[0], r[1] / 3600, r[1] % 3600 / 60, r[2] / 3600, r[2] % 3600 / 60, r[3]));
         return l;
     }
+
+    // J29/J31 read-backs: the network mode and Wi-Fi credentials of 0xCE/0xD2, and the e-lock of 0xD1/0xE7.
+
+    /** The network mode of 0xD3 (0 offline, 1 Wi-Fi, 2 Ethernet, 5 4G) and the Wi-Fi "ssid/password" of 0xD2. */
+    public synchronized String network() { return netMode + " " + ssid + "/" + password; }
+
+    /** Whether the e-lock holds the cable. */
+    public synchronized boolean locked() { return locked; }
 }
