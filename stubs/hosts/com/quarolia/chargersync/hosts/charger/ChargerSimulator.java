@@ -891,4 +891,7 @@ public final class ChargerSimulator {
 
     /** Whether the e-lock holds the cable. */
     public synchronized boolean locked() { return locked; }
+
+    /** The e-lock keeps the cable after the car is done: locked with no session. */
+    public synchronized void cableStuck() { locked = true; }
 }
