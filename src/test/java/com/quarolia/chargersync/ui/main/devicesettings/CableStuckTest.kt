@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
+import com.quarolia.chargersync.ui.main.dashboard.charging.summary.SessionSummaryFragment
 import com.quarolia.chargersync.ui.main.devicesettings.cableStuck.CableStuckFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -13,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: a cable that the charger's e-lock keeps is released from Device settings > Cable. */
+/** J31: a cable that the charger's e-lock keeps is released from Device settings > Cable, also reached from the session summary. */
 @RunWith(RobolectricTestRunner::class)
 class CableStuckTest {
     private val d = ChargerInRange()
@@ -39,6 +40,19 @@ class CableStuckTest {
             DataBindingUtil.findBinding<ViewDataBinding>(it.requireView())?.hasPendingBindings() == false } }
         assertFalse(page().findViewById<View>(R.id.btnSaveEnergyPlan).isEnabled)
         assertTrue(d.charger.locked())
+    }
+
+    @Test
+    fun theSessionSummaryLeadsToTheCableRelease() {
+        d.signIn()
+        d.click(R.id.btnStartCharging)
+        d.click(R.id.btnStopCharging)
+        d.until("the session summary") { d.app.currentFragment as? SessionSummaryFragment }
+        d.charger.cableStuck()
+        d.click(R.id.btnReleaseCable)
+        d.until("the Cable page") { d.app.fragment<CableStuckFragment>()?.takeIf { it.isResumed } }
+        d.until("the release button") { page().findViewById<View>(R.id.btnSaveEnergyPlan).takeIf { it.isEnabled } }.performClick()
+        d.until("the cable released") { !d.charger.locked() }
     }
 
     /** The Cable page (the pager lays out its neighbours too, and Energy plan's button has the same id). */
