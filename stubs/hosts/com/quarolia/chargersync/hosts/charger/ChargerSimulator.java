@@ -913,4 +913,15 @@ public final class ChargerSimulator {
 
     /** The default solar control mode of attribute 3 (1 max speed, 2 avoid injection, 3 solar only). */
     public synchronized int defaultSolarMode() { return attrs.get(10)[3]; }
+
+    // J29/J31 read-backs: the network mode and Wi-Fi credentials of 0xCE/0xD2, and the e-lock of 0xD1/0xE7.
+
+    /** The network mode of 0xD3 (0 offline, 1 Wi-Fi, 2 Ethernet, 5 4G) and the Wi-Fi "ssid/password" of 0xD2. */
+    public synchronized String network() { return netMode + " " + ssid + "/" + password; }
+
+    /** Whether the e-lock holds the cable. */
+    public synchronized boolean locked() { return locked; }
+
+    /** The e-lock keeps the cable after the car is done: locked with no session. */
+    public synchronized void cableStuck() { locked = true; }
 }
