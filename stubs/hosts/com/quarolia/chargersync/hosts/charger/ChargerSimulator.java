@@ -895,9 +895,6 @@ public final class ChargerSimulator {
     /** Whether the charger waits for a card to be tapped (0xD0). */
     public synchronized boolean addingCard() { return addCard != null; }
 
-    /** The network the charger joins over Wi-Fi (0xCE mode 6 and 0xD2), null while it uses another interface. */
-    public synchronized String wifi() { return netMode == 1 ? ssid : null; }
-
     // ------------------------------------------------------------------ grid meter and storage (charging mode, J30)
 
     /** The installer wires a grid meter of this maker: 0xF2 reports it as a 0xF1 write (type 1, no part number) sets it. */

@@ -80,7 +80,7 @@ class AddChargerTest {
             .getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(adding.isFinishing)
         assertTrue(sim.online())
-        assertEquals("HomeNet", sim.wifi())
+        assertEquals("1 HomeNet/wifi-pass-1", sim.network())
         app.waitTimed("the new charger on the dashboard") { "Garage" in app.texts() }
     }
 
