@@ -24,8 +24,10 @@ internal class ConnectionListener(private val fragment: ChangeNetworkFragment) :
                 else -> fragment.finishSettingConnection(false)
             }
 
-            // Disconnects are reported again once the reconnect is handled.
+            // Disconnects are reported again once the reconnect is handled, and the finish button
+            // can start a new setup.
             fragment.parentViewModel.ignoreDisconnect.postValue(false)
+            fragment.isNetworkSwitching = false
         } else {
             fragment.mViewModel.isGettingData.postValue(true)
             fragment.parentViewModel.isLoading(false)
