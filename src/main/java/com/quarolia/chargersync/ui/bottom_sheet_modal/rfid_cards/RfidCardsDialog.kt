@@ -71,9 +71,9 @@ class RfidCardsDialog :
             btnOk.setOnClickListener {
                 // rfidCards.value is null before the first emission, and selected is then null.
                 val selected =  mViewModel.rfidCards.value?.find { it.isSelected }?.id
-                // True is sent only when the adapter's item is another card than the one flagged
-                // isSelected; that card is then stored as selected. Otherwise false is sent.
-                if(selected != radioButtonRfidCardAdapter.item.id) {
+                // True is sent only when the adapter's item has the id of the card flagged
+                // isSelected. Otherwise false is sent and nothing is stored.
+                if(selected == radioButtonRfidCardAdapter.item.id) {
                     mViewModel.updateSelectedRfidCard(radioButtonRfidCardAdapter.item)
 
                     setFragmentResult(

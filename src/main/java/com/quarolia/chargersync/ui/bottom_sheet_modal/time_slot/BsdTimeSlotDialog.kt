@@ -371,8 +371,9 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
         slider.currentValue = planCurrent
         slider.maxValue = args.userSettableMax
 
-        // The default marker appears only when a default current (other than -1) was passed.
-        if (args.defaultCurrent != -1) {
+        // The default marker appears only if the slider already holds a default other than -1;
+        // that value is then replaced with args.defaultCurrent.
+        if (slider.defaultValue != -1) {
             slider.defaultValueVisible = true
             slider.defaultValue = args.defaultCurrent
         }
