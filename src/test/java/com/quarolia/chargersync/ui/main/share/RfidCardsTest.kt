@@ -6,10 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.quarolia.chargersync.R
+import com.quarolia.chargersync.data.entities.RfidCard
 import com.quarolia.chargersync.ui.main.devicesettings.ChargerInRange
+import com.quarolia.chargersync.ui.main.share.addcard.AddCardFragment
+import com.quarolia.chargersync.ui.main.share.rfid.RfidFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +44,7 @@ class RfidCardsTest {
         d.until("the card in the backend") { "\"name\":\"Garage\",\"email\":\"anna@mail.example\"" in cards() }
         d.until("the saved card") { d.app.main.getString(R.string.lay3_card_saved) in d.app.texts() }
         d.click(R.id.btnAction)
-        val row = d.until("the new card in the list") { row(0)?.takeIf { "Garage" in texts(it) } }
+        val row = d.until("the new card in the list") { row("Garage") }
         assertEquals(listOf(OLD, NEW), d.charger.cards())
 
         row.findViewById<View>(R.id.ivEdit).performClick()
@@ -48,7 +52,7 @@ class RfidCardsTest {
         name.setText("Carport")
         d.click(R.id.btnSave)
         d.until("the new name in the backend") { "\"name\":\"Carport\"" in cards() }
-        d.until("the renamed card in the list") { row(0)?.takeIf { "Carport" in texts(it) } }.findViewById<View>(R.id.ivDelete).performClick()
+        d.until("the renamed card in the list") { row("Carport") }.findViewById<View>(R.id.ivDelete).performClick()
         answer(R.string.yes)
         d.until("the card off the charger") { NEW !in d.charger.cards() }
         d.until("the card off the backend") { NEW !in cards() }
@@ -69,6 +73,18 @@ class RfidCardsTest {
         assertEquals(listOf(R.string.validation_not_empty, R.string.validation_email).map { d.app.main.getString(it) },
             listOf(R.id.tilName, R.id.tilEmail).map { d.app.main.findViewById<TextInputLayout>(it).error.toString() })
         assertFalse(NEW in cards())
+        d.app.main.onBackPressedDispatcher.onBackPressed()
+        d.app.idle()
+        assertTrue("back leaves the unsaved card", d.app.currentFragment is AddCardFragment)
+    }
+
+    @Test
+    fun fifteenCardsAreTheMost() {
+        openList { charger.plug(false); (1..RfidCard.maxNrOfCards).forEach { charger.learnCard(OLD.dropLast(2) + "%02d".format(it)) } }
+        d.until("the 15 cards in the list") { d.app.main.findViewById<RecyclerView>(R.id.rvRfidCards)?.adapter?.takeIf { it.itemCount == 15 } }
+        d.click(R.id.btnAddCard)
+        d.until("the unable-to-add info") { dialog()?.takeIf { d.app.main.getString(R.string.unable_to_add_card) in texts(it) } }
+        assertTrue(d.app.currentFragment is RfidFragment)
     }
 
     @Test
@@ -89,6 +105,9 @@ class RfidCardsTest {
     private fun cards() = d.app.get("api/v2/rfid-cards?showHidden=false")
 
     private fun row(i: Int) = d.app.main.findViewById<RecyclerView>(R.id.rvRfidCards)?.findViewHolderForAdapterPosition(i)?.itemView
+
+    /** Cards added within the same second have no newest one, so a row is found by its text. */
+    private fun row(text: String) = (0..1).firstNotNullOfOrNull { row(it)?.takeIf { v -> text in texts(v) } }
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
