@@ -128,7 +128,8 @@ class LoginScreensTest {
         app.idle()
     }
 
-    private fun waitForText(text: String) = app.waitFor("\"$text\" on the screen") { text in app.texts(login) }
+    /** The clock moves on while it waits: a snackbar shows only once the one before it has animated away. */
+    private fun waitForText(text: String) = app.waitInTime("\"$text\" on the screen", 30000) { text in app.texts(login) }
 
     /** Registers [app]'s user on the backend, as another device would have. */
     private fun register(password: String) {
