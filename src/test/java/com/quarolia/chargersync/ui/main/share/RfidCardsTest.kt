@@ -33,11 +33,7 @@ class RfidCardsTest {
         d.until("the charger's card in the backend") { "\"serialNumber\":\"$OLD\"" in cards() }
         d.until("the charger's card in the list") { OLD in d.app.texts() }
 
-        d.click(R.id.btnAddCard)
-        d.click(R.id.btnAction)
-        d.until("the charger in add-card mode") { d.charger.addingCard() }
-        d.charger.tapCard(NEW)
-        d.until("the found card") { NEW in d.app.texts() }
+        findNewCard()
         d.app.main.findViewById<EditText>(R.id.etName).setText("Garage")
         d.app.main.findViewById<EditText>(R.id.etEmail).setText("anna@mail.example")
         d.click(R.id.btnAction)
@@ -63,11 +59,7 @@ class RfidCardsTest {
     @Test
     fun aFoundCardNeedsANameAndAValidEmail() {
         openList { charger.plug(false) }
-        d.click(R.id.btnAddCard)
-        d.click(R.id.btnAction)
-        d.until("the charger in add-card mode") { d.charger.addingCard() }
-        d.charger.tapCard(NEW)
-        d.until("the found card") { NEW in d.app.texts() }
+        findNewCard()
         d.app.main.findViewById<EditText>(R.id.etEmail).setText("anna@")
         d.click(R.id.btnAction)
         assertEquals(listOf(R.string.validation_not_empty, R.string.validation_email).map { d.app.main.getString(it) },
@@ -124,6 +116,15 @@ class RfidCardsTest {
         v is TextView -> listOf(v.text.toString())
         v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Add card -> Start puts the charger into add-card mode, and the new card is tapped at it. */
+    private fun findNewCard() {
+        d.click(R.id.btnAddCard)
+        d.click(R.id.btnAction)
+        d.until("the charger in add-card mode") { d.charger.addingCard() }
+        d.charger.tapCard(NEW)
+        d.until("the found card") { NEW in d.app.texts() }
     }
 
     private companion object {
