@@ -1,8 +1,11 @@
 package com.quarolia.chargersync.ui.login
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import be.evrorio.networking.Networking
 import com.quarolia.chargersync.R
@@ -64,6 +67,12 @@ class LoginScreensTest {
         start()
         click(R.id.tvSignup)
         app.waitFor("the register screen") { login.findViewById<View>(R.id.btnRegister) }
+        val policy = login.findViewById<TextView>(R.id.tvReadPrivacyPolicy)
+        val links = (policy.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).associateBy { "${t.subSequence(t.getSpanStart(it), t.getSpanEnd(it))}" } }
+        for ((link, page) in listOf("terms" to "terms-and-conditions", "privacy policy" to "privacy-policy")) {
+            links.getValue(link).onClick(policy)
+            assertTrue(shadowOf(login).nextStartedActivity.dataString!!.contains(page))
+        }
         type(R.id.etEmail, app.email)
         type(R.id.etUsername, "Ann")
         type(R.id.etPassword, PASSWORD)

@@ -103,11 +103,13 @@ class SessionFiltersTest {
             .findViewById<View>(R.id.rbItem).performClick()
         options.findViewById<View>(R.id.tvOk).performClick()
         val sheet = app.waitFor("the calendar") { app.fragment<BsdTimePeriodDialog>()?.view }
+        val confirm = sheet.findViewById<View>(R.id.btnConfirm)
+        check(!confirm.isEnabled && !sheet.findViewById<View>(R.id.btnOk).isEnabled) { "nothing picked yet" }
+        check(sheet.findViewById<TextView>(R.id.tvTimePeriod).text == "Custom period")
         sheet.findViewById<View>(R.id.ivCalendarPrevious).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val calendar = sheet.findViewById<CalendarView>(R.id.calendarView)
         app.waitFor("last month in the calendar") { calendar.findFirstVisibleMonth()?.yearMonth == month }
-        val confirm = sheet.findViewById<View>(R.id.btnConfirm)
         for (d in listOf(20, 10)) day(calendar, d).performClick()
         check(!confirm.isEnabled) { "an earlier day starts the period again" }
         day(calendar, 20).performClick()
