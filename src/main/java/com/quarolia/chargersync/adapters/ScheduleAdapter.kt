@@ -49,7 +49,7 @@ class ScheduleAdapter(
             binding.root.isFocusable = isClickable
             binding.schedule = item
             binding.ivScheduleSettings.apply {
-                if (isClickable) {
+                if (this@ScheduleAdapter.isClickable) {
                     visibility = View.VISIBLE
                     // The icon and the whole row open the same menu, anchored to the settings
                     // icon, so it appears in one place wherever the user taps.
