@@ -66,10 +66,10 @@ public final class BackendStub {
     /** A charger in the store. Its public fields are what the charger itself knows (serial, PIN, cipher, firmware). */
     public static final class Device {
         public int id;
-        public String deviceNumber, pinCode, aliasNumber, countryCode, regionCode, address = "", longitude = "", latitude = "";
+        public String deviceNumber, pinCode, aliasNumber = "", countryCode, regionCode, address = "", longitude = "", latitude = "";
         public String model = "WB22-3P", hardwareModel = "WB22", partNumber = "WB22-3P-T-01", hardwareVersion = "V1.2",
                 softVersion = "1.8.2", outlet = "socket";
-        public long elecPower = 22, ratedCurrent = 32;
+        public long elecPower = 22000, ratedCurrent = 32, powerType = 3;
         public List<String> netModule = List.of("WIFI", "LAN"), certified = List.of("CE");
         public JsonObject support, compatibility;
         public boolean countryRequired = true, isPublic;
@@ -208,7 +208,8 @@ public final class BackendStub {
         d.id = nextDeviceId++;
         d.deviceNumber = serial;
         d.pinCode = pin;
-        d.support = obj("abb", obj("name", "Customer support", "company", "ChargerSync", "phone", "+32 2 000 00 00",
+        d.support = obj("installer", obj("name", "", "company", "", "phone", "", "email", ""),
+                "abb", obj("name", "Customer support", "company", "ChargerSync", "phone", "+32 2 000 00 00",
                 "email", "support@support.example"));
         devices.put(serial, d);
         return d;
@@ -591,8 +592,8 @@ public final class BackendStub {
 
     private void unbind(Device d) {
         d.ownerId = d.timeZone = null;
-        d.aliasNumber = d.countryCode = d.regionCode = null;
-        d.address = d.latitude = d.longitude = "";
+        d.countryCode = d.regionCode = null;
+        d.aliasNumber = d.address = d.latitude = d.longitude = "";
         d.compatibility = null;
         sessions.values().removeIf(s -> s.deviceId == d.id);
         cards.values().removeIf(c -> c.deviceId == d.id);
@@ -605,7 +606,7 @@ public final class BackendStub {
         JsonObject b = r.json();
         String alias = str(b, "aliasNumber"), cc = str(b, "countryCode"), rc = str(b, "regionCode"),
                 version = str(b, "softVersion"), tz = str(b, "timeZone");
-        if (alias != null) require(!alias.isBlank() && alias.trim().length() <= 40, 422, "The charger name must have 1 to 40 characters.");
+        if (alias != null) require(alias.trim().length() <= 40, 422, "The charger name must have at most 40 characters.");
         if (cc != null) require(country(cc) != null, 422, "Unknown country: " + cc);
         String country = cc != null ? cc.toUpperCase(Locale.ROOT) : d.countryCode;
         if (rc != null && !rc.isEmpty())
@@ -839,7 +840,7 @@ public final class BackendStub {
             rows.add(new String[]{s.startTime, s.stopTime, String.valueOf(s.duration), String.format(Locale.US, "%.3f", s.energy / 1000),
                     String.format(Locale.US, "%.2f", s.cost), currencyTag(s.currencyType), Objects.toString(s.userCodeDetail, ""),
                     s.isCompanyCarSession == 1 ? "yes" : "no"});
-        String title = "Charging sessions of " + (d.aliasNumber != null ? d.aliasNumber : d.deviceNumber);
+        String title = "Charging sessions of " + (d.aliasNumber.isEmpty() ? d.deviceNumber : d.aliasNumber);
         String base = "sessions-" + d.deviceNumber;
         byte[] file = switch (format) {
             case "csv" -> rows.stream().map(row -> Arrays.stream(row).map(BackendStub::csvField).collect(Collectors.joining(",")))
@@ -1018,7 +1019,7 @@ public final class BackendStub {
         s.startTime = start;
         s.endTime = end;
         s.open = open;
-        for (Schedule o : schedules.values()) if (open == 1 && o != s && o.deviceId == d.id) o.open = 0;
+        for (Schedule o : schedules.values()) if (open == 1 && o != s && o.deviceId == d.id) o.open = 2;
         return s;
     }
 

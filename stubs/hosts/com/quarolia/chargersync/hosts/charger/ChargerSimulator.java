@@ -84,7 +84,7 @@ public final class ChargerSimulator {
         hardwareVersion = d.hardwareVersion;
         model = d.model;
         ratedCurrent = (int) d.ratedCurrent;
-        phases = d.elecPower > 8 ? 3 : 1;
+        phases = (int) d.powerType;
         powerLimit = ratedCurrent;
     }
 

@@ -41,7 +41,7 @@ class ChargersScreensTest {
     @Test
     fun theDetailsShowTheChargerAndRemovingItUnlinksIt() {
         openDetail()
-        assertTrue(app.texts().containsAll(listOf("Charger details", "WB22", "32 A")))
+        assertTrue(app.texts().containsAll(listOf("Charger details", "WB22", "32 A", "22 kW", "3")))
         app.main.findViewById<View>(R.id.btnDeleteCharger).performClick()
         (app.waitFor("the confirmation") { ShadowDialog.getLatestDialog() } as MaterialDialog)
             .getActionButton(WhichButton.POSITIVE).performClick()

@@ -1,6 +1,7 @@
 package com.quarolia.chargersync.ui.main.dashboard
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.repositories.ChargerRepository
@@ -32,6 +33,8 @@ class SwitchChargerTest {
         val sheet = app.waitInTime("the charger sheet with both chargers") {
             app.fragment<BsdChargerDialog>()?.view?.takeIf { it.findViewById<RecyclerView>(R.id.rvRadioButtonChargers).childCount == 2 }
         }
+        val rows = sheet.findViewById<RecyclerView>(R.id.rvRadioButtonChargers)
+        assertEquals("unnamed chargers go by serial", listOf(app.serial, second), (0..1).map { (rows.getChildAt(it) as TextView).text.toString() })
         sheet.findViewById<View>(R.id.btnOk).performClick()
         app.idle()
         assertEquals("picking the current charger keeps the sheet open", sheet, app.fragment<BsdChargerDialog>()?.view)

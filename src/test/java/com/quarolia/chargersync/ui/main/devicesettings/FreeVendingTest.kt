@@ -2,6 +2,7 @@ package com.quarolia.chargersync.ui.main.devicesettings
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.quarolia.chargersync.R
 import org.junit.After
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** J25: free vending and its schedules, written to the charger and stored in the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,19 @@ class FreeVendingTest {
         d.until("the schedule in the backend") { "\"startTime\":\"22:00\"" in d.app.get("api/v2/devices/$id/schedules") }
         assertEquals(listOf("22:00", "06:00"), listOf(R.id.actvStartTime, R.id.actvEndTime).map {
             d.app.main.findViewById<TextView>(it).text.toString() })
+
+        // A second schedule leaves the first under the other schedules, from where it is activated again.
+        pickTime(R.id.actvStartTime, 1)
+        pickTime(R.id.actvEndTime, 4)
+        d.click(R.id.btnSaveSchedule)
+        d.until("the second schedule on the charger") { d.charger.schedule() == "1 01:00-04:00" }
+        d.click(R.id.swEnableFreeVendingSchedule)
+        d.until("the first schedule under the other schedules") {
+            d.app.main.findViewById<RecyclerView>(R.id.rvOtherSchedules).getChildAt(0)
+                ?.takeIf { it.hasOnClickListeners() && "From 22:00 until 06:00" in d.app.texts() }
+        }.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.activateSchedule, 0)
+        d.until("the first schedule on the charger again") { d.charger.schedule() == "1 22:00-06:00" }
     }
 
     @Test
