@@ -32,12 +32,18 @@ class ChangeNetworkTest {
     }
 
     @Test
-    fun aBlankSsidIsRejectedWithNothingWritten() {
+    fun aBlankSsidIsRejectedWithNothingWrittenAndACorrectOneCanFollow() {
         d.signIn().openSection("Connections")
-        openWiFi().tilPassword.editText!!.setText("secret-pass")
+        val wifi = openWiFi()
+        wifi.tilPassword.editText!!.setText("secret-pass")
         d.click(R.id.btnFinishConnections)
         d.until("the Wi-Fi time-out dialog") { "Wi-Fi connection timed out" in dialogTexts() }
-        assertEquals("/", d.charger.network().substringAfter(' '))
+        assertEquals("2 /", d.charger.network())
+        ShadowDialog.getLatestDialog().dismiss()
+        wifi.tilSsid.editText!!.setText("HomeNet")
+        d.click(R.id.btnFinishConnections)
+        d.until("the configuration-done dialog") { "Configuration done" in dialogTexts() }
+        assertEquals("1 HomeNet/secret-pass", d.charger.network())
     }
 
     @Test

@@ -253,8 +253,9 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                 abbClient.readChargingStatus(object :
                     AbbBluetoothResultListener<ReadStatusResponse> {
                     override fun onSuccess(response: ReadStatusResponse) {
-                        // Guards against double taps starting two setups. It is cleared only when
-                        // the connection listener sees a reconnect while resumed.
+                        // Guards against double taps starting two setups. It is cleared when the
+                        // connection listener sees a reconnect while resumed, or when a blank SSID
+                        // is refused.
                         if (!isNetworkSwitching) {
                             isNetworkSwitching = true
                             setupConnection()
@@ -294,6 +295,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
     }
 
     private fun setupSpecificConnection(networkingMode: NetworkingMode) {
+        // A blank SSID stops here before anything is written to the charger.
+        if (networkingMode == NetworkingMode.WIFI && mBinding.csWiFi.tilSsid.editText?.text.isNullOrBlank()) {
+            isNetworkSwitching = false
+            showWifiTimeOutError()
+            return
+        }
         mViewModel.isLoading(true)
         abbClient.readNetworkStatus(object :
             AbbBluetoothResultListener<CheckNetworkStatusResponse> {
@@ -529,11 +536,6 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         // A missing EditText is read as empty text.
         val ssid: CharSequence = mBinding.csWiFi.tilSsid.editText?.text ?: ""
         val password: CharSequence = mBinding.csWiFi.tilPassword.editText?.text ?: ""
-        // A blank SSID stops here before anything is written to the charger.
-        if (ssid.isBlank()) {
-            showWifiTimeOutError()
-            return
-        }
         mViewModel.vmScope.launch {
             // Skips the write while an earlier attempt is still polling. The flag is set only
             // after the 5 s delay.
