@@ -1,6 +1,8 @@
 package com.quarolia.chargersync.ui.main.devicesettings
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.quarolia.chargersync.R
@@ -30,6 +32,11 @@ class FreeVendingTest {
         pickTime(R.id.actvEndTime, 6)
         d.click(R.id.btnSaveSchedule)
         d.until("the schedule on the charger") { d.charger.schedule() == "1 22:00-06:00" }
+        d.until("the schedule shown active with its switch on") {
+            d.app.main.findViewById<CompoundButton>(R.id.swEnableFreeVendingSchedule).isChecked &&
+                d.app.main.findViewById<View>(R.id.cvCurrentActiveSchedule).findViewById<ViewGroup>(R.id.cvActiveCard)
+                    .let { (it.getChildAt(0) as TextView).text.toString() == "Active" }
+        }
         val id = d.app.backend.charger(d.app.serial).id
         d.until("the schedule in the backend") { "\"startTime\":\"22:00\"" in d.app.get("api/v2/devices/$id/schedules") }
         assertEquals(listOf("22:00", "06:00"), listOf(R.id.actvStartTime, R.id.actvEndTime).map {

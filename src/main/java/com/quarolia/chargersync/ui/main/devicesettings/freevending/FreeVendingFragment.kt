@@ -302,6 +302,8 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                             AbbBluetoothResultListener<QueryChargeModeResponse> {
                                             override fun onSuccess(response: QueryChargeModeResponse) {
                                                 mViewModel.isScheduleBeingEnabled.postValue(false)
+                                                mViewModel.isScheduleEnabled.postValue(true)
+                                                mBinding.swEnableFreeVendingSchedule.setCheckedSilently(true)
                                             }
 
                                             override fun onError(response: QueryChargeModeResponse?) {
