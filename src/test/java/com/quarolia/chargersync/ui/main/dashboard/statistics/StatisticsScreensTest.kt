@@ -118,9 +118,15 @@ class StatisticsScreensTest {
 
     @Test
     fun autoExportIsSaved() {
-        openExportScreen().findViewById<View>(R.id.tvSetAutoExports).performClick()
-        val auto = app.waitFor("the loaded auto-export settings") {
-            (app.currentFragment as? AutoExportFragment)?.view?.takeIf { !it.findViewById<View>(R.id.pbLoading).isShown }
+        val export = openExportScreen()
+        app.postJson("api/v2/devices/${app.backend.charger(app.serial).id}/sessions/auto-export", """{"enabled":false,"cycle":3}""")
+        export.findViewById<View>(R.id.tvSetAutoExports).performClick()
+        // The stored 3 months shown and the screen enabled: the settings are loaded and can be changed.
+        val auto = app.waitFor("the loaded auto-export settings, the screen enabled") {
+            (app.currentFragment as? AutoExportFragment)?.view?.takeIf {
+                it.findViewById<Spinner>(R.id.actvSelectTimePeriod).selectedItemPosition == 1 &&
+                    it.findViewById<View>(R.id.swEnableAutoExport).isEnabled
+            }
         }
         val enable = auto.findViewById<CompoundButton>(R.id.swEnableAutoExport)
         enable.performClick()

@@ -56,6 +56,9 @@ class AutoExportFragment :
         mBinding.swEnableAutoExport.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.autoExport.postValue(mViewModel.autoExport.value?.copy(enabled = isChecked))
         }
+        mViewModel.loading.observe(viewLifecycleOwner) {
+            toggleView(isViewEnabled = !it)
+        }
     }
 
     private fun setListeners() {
