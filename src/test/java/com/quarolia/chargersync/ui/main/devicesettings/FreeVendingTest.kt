@@ -49,7 +49,6 @@ class FreeVendingTest {
         pickTime(R.id.actvEndTime, 4)
         d.click(R.id.btnSaveSchedule)
         d.until("the second schedule on the charger") { d.charger.schedule() == "1 01:00-04:00" }
-        d.click(R.id.swEnableFreeVendingSchedule)
         d.until("the first schedule under the other schedules") {
             d.app.main.findViewById<RecyclerView>(R.id.rvOtherSchedules).getChildAt(0)
                 ?.takeIf { it.hasOnClickListeners() && "From 22:00 until 06:00" in d.app.texts() }
