@@ -23,8 +23,9 @@ class AppSettingsSectionAdapter(
      * selected.
      */
     override fun submitList(list: MutableList<AppSettingsSection>?) {
-        super.submitList(list)
-        setSelectedSection(selectedSectionIndex)
+        super.submitList(list) {
+            if (selectedSectionIndex in currentList.indices) setSelectedSection(selectedSectionIndex)
+        }
     }
 
     /**
