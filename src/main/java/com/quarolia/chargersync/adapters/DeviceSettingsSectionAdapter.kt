@@ -37,8 +37,9 @@ class DeviceSettingsSectionAdapter(val onSectionSelectionChangedListener: (Devic
      * whatever item now sits at that position.
      */
     override fun submitList(list: List<DeviceSettingsSection>?) {
-        super.submitList(list)
-        setSelectedSection(selectedSectionIndex)
+        super.submitList(list) {
+            if (selectedSectionIndex < itemCount) setSelectedSection(selectedSectionIndex)
+        }
     }
 
     fun setSelectedSection(selectedIndex: Int) {
@@ -105,7 +106,8 @@ class DeviceSettingsSectionAdapter(val onSectionSelectionChangedListener: (Devic
                 itemView.setOnClickListener {
                     // The position is read when the click happens, not when the row was bound, so
                     // it follows later moves.
-                    setSelectedSection(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) setSelectedSection(position)
                 }
             }
         }
