@@ -25,7 +25,7 @@ enum class TrendType(val type: String) {
             val weeks = Weeks.weeksBetween(startDate, endDate).weeks + 1
             val months = Months.monthsBetween(startDate, endDate).months + 1
 
-            return if (days < 15) WEEK  else if(days > 14 && weeks < 15) MONTH else if(weeks > 14 && months < 15) YEAR else WEEK
+            return if (days < 15) WEEK  else if(days > 14 && weeks < 15) MONTH else if(weeks > 14 && months < 15) YEAR else YEAR
         }
     }
 }
