@@ -56,6 +56,10 @@ sealed class TimeFilters(
         return false
     }
 
+    override fun hashCode(): Int {
+        return 31 * startDate.hashCode() + (endDate?.hashCode() ?: 0)
+    }
+
     override fun createChip(context: Context): Chip {
         return super.createChip(context).apply {
             text = context.getString(chipTextRes)
