@@ -90,7 +90,7 @@ abstract class ChargerDao : BaseRoomDao<Charger>(entityName = "charger") {
      */
     @Transaction
     open suspend fun updateLastConnectedDevice(oldConnectedDevice: Charger?, newConnectedDevice: Charger?) {
-        insertSync(oldConnectedDevice)
+        oldConnectedDevice?.let { insertSync(it) }
         insertSync(newConnectedDevice)
     }
 
