@@ -470,7 +470,7 @@ public final class SessionDao_Impl implements SessionDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Session>() {
       @Override
       public Session call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
           final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
@@ -901,7 +901,7 @@ public final class SessionDao_Impl implements SessionDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Session>() {
       @Override
       public Session call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
           final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
