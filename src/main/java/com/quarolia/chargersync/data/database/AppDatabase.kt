@@ -135,6 +135,7 @@ abstract class AppDatabase : RoomDatabase() {
             // Once INSTANCE is set, this returns without taking the lock. The first call builds
             // the database while holding the companion's lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // With no migrations registered, a version mismatch makes Room drop and recreate
                 // every table, so local data is lost on upgrade or downgrade.
                 val instance = Room.databaseBuilder(
