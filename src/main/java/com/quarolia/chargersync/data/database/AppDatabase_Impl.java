@@ -217,6 +217,13 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
+
+      @Override
+      @NonNull
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          @NonNull final SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
     }, "5c0e7d2a91f4b3e8a6d1c9f07b2e4a13", "5c0e7d2a91f4b3e8a6d1c9f07b2e4a13");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
