@@ -585,7 +585,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
                     dirtyFlags |= connectionStatusNotNull ? 0x10000000000L : 0x8000000000L;
                 }
                 // connectionIconRes stays 0 when there is no status.
-                connectionIcon = getRoot().getContext().getDrawable(connectionIconRes);
+                connectionIcon = connectionIconRes != 0 ? getRoot().getContext().getDrawable(connectionIconRes) : null;
             }
             if ((dirtyFlags & 0x185acL) != 0) {
                 MutableLiveData<Boolean> viewModelIsChargingTab = null;
@@ -935,8 +935,8 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
                 chargingModeIconRes = chargingMode.getIcon();
             }
             // chargingModeName and chargingModeIconRes stay 0 when neither mode is present.
-            chargingModeText = getRoot().getContext().getString(chargingModeName);
-            chargingModeIcon = getRoot().getContext().getDrawable(chargingModeIconRes);
+            chargingModeText = chargingModeName != 0 ? getRoot().getContext().getString(chargingModeName) : null;
+            chargingModeIcon = chargingModeIconRes != 0 ? getRoot().getContext().getDrawable(chargingModeIconRes) : null;
         } else {
             freeVendingColor = 0;
             currentText = null;
