@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import java.time.DayOfWeek
@@ -59,7 +60,7 @@ fun SearchView.onQueryChangeCR(delayMillis: Long = 1000L, queryChange: (String) 
                 job?.cancel()
 
                 // Runs on the main thread, so queryChange may touch views.
-                job = GlobalScope.launch(Dispatchers.Main) {
+                job = (findViewTreeLifecycleOwner()?.lifecycleScope ?: GlobalScope).launch(Dispatchers.Main) {
                     delay(delayMillis)
                     isTyping = false
                     queryChange(newText)
