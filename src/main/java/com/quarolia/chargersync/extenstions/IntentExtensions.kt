@@ -81,7 +81,7 @@ internal fun Activity.startGoogleMaps(locationString: String) {
 internal fun Activity.openAddressInGoogleMaps(addressString: String, onErrorNoGoogleApp: () -> Unit) {
     // The 0,0 coordinates with a q parameter make Maps search for the address text instead of
     // centring on a point.
-    val uri = Uri.parse("geo:0,0?q=$addressString")
+    val uri = Uri.parse("geo:0,0?q=${Uri.encode(addressString)}")
     Intent(Intent.ACTION_VIEW, uri).apply {
         setPackage("com.google.android.apps.maps")
     }.also {
@@ -110,7 +110,7 @@ fun Activity.openFileFromUrl(url: String?) {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("http://docs.google.com/viewer?url=$it")
+                        Uri.parse("https://docs.google.com/viewer?url=${Uri.encode(it)}")
                     )
                 )
             }
@@ -119,7 +119,7 @@ fun Activity.openFileFromUrl(url: String?) {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("http://docs.google.com/viewer?url=$it")
+                    Uri.parse("https://docs.google.com/viewer?url=${Uri.encode(it)}")
                 )
             )
         }
