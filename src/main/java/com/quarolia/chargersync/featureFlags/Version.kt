@@ -35,6 +35,9 @@ data class Version(
                 else ownIdentifier.compareTo(otherIdentifier)
             }
         }
+        // A release sorts after any pre-release of the same major.minor.patch.
+        if (preReleaseIdentifiers.isEmpty() != other.preReleaseIdentifiers.isEmpty())
+            return if (preReleaseIdentifiers.isEmpty()) 1 else -1
         // When one list is a prefix of the other, the shorter list sorts first.
         return preReleaseIdentifiers.size - other.preReleaseIdentifiers.size
     }
@@ -44,7 +47,7 @@ data class Version(
      */
     override fun equals(other: Any?) = other is Version && isEqualWithoutPrerelease(other)
 
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = listOf(major, minor, patch).hashCode()
 
     fun isEqualWithoutPrerelease(other: Version) = major == other.major &&
         minor == other.minor &&
@@ -59,7 +62,7 @@ data class Version(
 
     companion object {
         fun parse(string: String): Version? {
-            val preStart = string.indexOf("-")
+            val preStart = string.substringBefore("+").indexOf("-")
             val buildStart = string.indexOf("+")
             // The numeric part ends at the first "-" or "+", or at the end of the string.
             val deleteStart = listOf(preStart, buildStart).filter { it != -1 }.minOrNull() ?: string.length
