@@ -70,6 +70,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -173,6 +174,7 @@ class AbbBluetoothClient {
     }
 
     var isSearching = false
+    private val searchHandler = Handler(Looper.getMainLooper())
     fun searchBluetoothDevicesWithListener(
         duration: Long? = null,
         timeOutCallback: (() -> Unit)? = null,
@@ -183,9 +185,10 @@ class AbbBluetoothClient {
         bleClient.disconnect()
         bleClient.destroy()
         bleClient.leSearch(listener)
+        searchHandler.removeCallbacksAndMessages(null)
         if (duration != null) {
             // When the duration runs out, the scan stops and timeOutCallback runs on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed(
+            searchHandler.postDelayed(
                 {
                     stopSearchForBluetoothDevices()
                     timeOutCallback?.invoke()
@@ -415,7 +418,6 @@ class AbbBluetoothClient {
             status: Int
         ) {
             Logger.d("mode: $connectMode | status: $status")
-            connectHandler.removeMessages(0)
             when (status) {
                 32 -> {
                     // Connecting
@@ -432,6 +434,7 @@ class AbbBluetoothClient {
                     val isSocketJustConnected = connectMode == ConnectMode.WEBSOCKET
 
                     if (isSameStatus.not() || isBLEJustReconnected || isSocketJustConnected) {
+                        connectHandler.removeMessages(0)
                         if (isConnecting) {
                             isConnecting = false
                         }
@@ -1202,9 +1205,9 @@ class AbbBluetoothClient {
     }
 
     /**
-     * onTimeOut is posted unconditionally, so it runs timeOut ms after the call whether or not
-     * onConnection has already run. The loop checks isConnected every delay ms until connected or
-     * cancelled.
+     * onTimeOut is posted to the main thread only when no connection is seen within timeOut ms,
+     * and onConnection runs only when one is. The loop checks isConnected every delay ms until
+     * connected, timed out or cancelled.
      */
     suspend fun waitForConnection(
         timeOut: Long = 5000,
@@ -1212,11 +1215,17 @@ class AbbBluetoothClient {
         onConnection: () -> Unit,
         onTimeOut: () -> Unit
     ) {
-        Handler(Looper.getMainLooper()).postDelayed({
-            onTimeOut()
-        }, timeOut)
-        while (!isConnected()) {
-            delay(delay)
+        val connected = withTimeoutOrNull(timeOut) {
+            while (!isConnected()) {
+                delay(delay)
+            }
+            true
+        }
+        if (connected == null) {
+            Handler(Looper.getMainLooper()).post {
+                onTimeOut()
+            }
+            return
         }
         onConnection.invoke()
     }
