@@ -249,6 +249,12 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
         requestBluetoothSearchPermissions = activity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { results ->
+            if (results.isEmpty()) {
+                isConnectionSwitched = false
+                permissionListener?.onPermissionsDenied()
+                return@registerForActivityResult
+            }
+
             if (results.isNotEmpty()) {
                 // One denied permission is enough to abort, cancel a pending auto-switch and
                 // report the denial.
