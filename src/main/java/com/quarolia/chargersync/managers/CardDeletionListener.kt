@@ -14,7 +14,8 @@ class CardDeletionListener(
     override fun onSuccess(response: QueryCardResponse) {
         // Deletion works by reading the current list, subtracting the UIDs and writing back the
         // remainder.
-        val cardList = response.cardList ?: return
+        // A count of 0 leaves the card list null: the charger holds no cards.
+        val cardList = response.cardList ?: mutableListOf()
 
         // This removes every occurrence of each requested UID, and UIDs not on the charger are
         // ignored.
