@@ -17,9 +17,9 @@ class DeleteLoadBalancingWriteListener(
         }
         // Past the check above, response is non-null. Matching entries are removed from this list
         // in place, and the same list is then written back.
-        val ranges = response.ranges
+        val ranges = response.ranges ?: ArrayList()
         schedulesToRemove.forEach { schedule ->
-            val index = ranges!!.indexOfFirst {
+            val index = ranges.indexOfFirst {
                 it.weekdays == schedule.weekdays
                         && it.from == schedule.from
                         && it.to == schedule.to
