@@ -39,6 +39,6 @@ object ScheduleRepository : BaseRepository {
         doCall(
             ProtectedRestclient.getService.deleteSchedule(schedule.id)
         )
-        schedule.deviceId?.let { getSchedules(it) }
+        getSchedules(schedule.deviceId ?: deviceId)
     }
 }
