@@ -453,16 +453,16 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
             mViewModel.isConnecting.postValue(false)
         } else {
             var isWifiConnected: Boolean
-            mViewModel.vmScope.launch {
+            lifecycleScope.launch {
                 // If a poll is already running, this call returns without writing the
                 // configuration again. The flag is cleared on both the success and the timeout
                 // paths below.
                 if (isPollingWifiStatus) return@launch
+                isPollingWifiStatus = true
                 abbClient.writeWiFiConfiguration(ssid, pw, wiFiConfigurationResultListener())
                 // Polling starts 5 s after the write is issued, not after its listener reports
                 // back.
                 delay(5000)
-                isPollingWifiStatus = true
                 // Runs 31 polls, i = 0 through 30, even though the log prints total=30. Each poll
                 // waits up to 3 s and then 1 s more after a miss. With the 5 s head start, a full
                 // timeout takes between about 36 s and 5 + 31 × 4 = 129 s.
