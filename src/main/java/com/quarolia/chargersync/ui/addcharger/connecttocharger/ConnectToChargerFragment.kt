@@ -76,6 +76,7 @@ class ConnectToChargerFragment :
                   if(device.name == null) return@launch
                   withContext(Dispatchers.IO) {
                       val name = device.getSafeName(requireContext())
+                      withContext(Dispatchers.Main) {
                       // Only chargers advertising one of these name prefixes are kept
                       if (name.isNotEmpty() && ((name.startsWith("OFX") || name.startsWith("TAC")) || name.startsWith(
                                   "RAS"
@@ -89,11 +90,14 @@ class ConnectToChargerFragment :
                           kotlin.runCatching {
                               // The merged list can hold repeats; the adapter paths dedupe by
                               // address before submitting.
-                              devices.addAll((devicesLiveData.value ?: emptyList()) + cachedFoundedDevices.values)
+                              val merged = ((devicesLiveData.value ?: emptyList()) + cachedFoundedDevices.values).distinct()
+                              devices.clear()
+                              devices.addAll(merged)
                               devicesLiveData.postValue(devices)
                               lastTimeEmittedSearchResult = SystemClock.elapsedRealtime()
                           }
 
+                      }
                       }
                   }
               }
