@@ -49,6 +49,8 @@ abstract class AppBaseBindingVMFragment<B : ViewDataBinding> : BaseBindingVMFrag
 
     protected open val toolbar: MaterialToolbar? get() = null
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController: NavController = findNavController()
@@ -65,14 +67,22 @@ abstract class AppBaseBindingVMFragment<B : ViewDataBinding> : BaseBindingVMFrag
                 }
                 // The title is updated by hand here because setupWithNavController is not called
                 // on this branch.
-                navController.addOnDestinationChangedListener { _, destination, _ ->
+                val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
                     toolbar.title = destination.label
                 }
+                destinationListener = listener
+                navController.addOnDestinationChangedListener(listener)
             } else {
                 // Any other screen gets the standard up arrow and title handling.
                 toolbar.setupWithNavController(navController, getAppBarConfiguration())
             }
         }
         setHasOptionsMenu(true)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 }
