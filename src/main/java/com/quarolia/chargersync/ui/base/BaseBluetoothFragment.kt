@@ -151,8 +151,8 @@ abstract class BaseBluetoothFragment<T : ViewDataBinding> : AppBaseBindingVMFrag
 
     override fun onError(throwable: Throwable) {
         val message = throwable.message
-        // Errors with a null message, or a message containing "Connection", are not passed on.
-        if (message != null && !message.contains("Connection")) {
+        // Errors with a message containing "Connection" are not passed on.
+        if (message == null || !message.contains("Connection")) {
             super.onError(throwable)
         }
     }
