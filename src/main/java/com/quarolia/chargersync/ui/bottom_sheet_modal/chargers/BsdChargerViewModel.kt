@@ -5,9 +5,9 @@ import com.quarolia.chargersync.data.entities.Charger
 import com.quarolia.chargersync.repositories.ChargerRepository
 import com.quarolia.chargersync.repositories.DeviceTrendsRepository
 import com.quarolia.chargersync.repositories.SessionRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BsdChargerViewModel : BaseViewModel() {
     val chargers = ChargerRepository.chargerDao.findAll()
@@ -18,7 +18,7 @@ class BsdChargerViewModel : BaseViewModel() {
 
     fun updateConnectedCharger(charger: Charger, onSuccess: () -> Unit) = launchAndLoad {
         // Clear data of the previous charger before switching
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             // Sessions, their remote keys and device trends are cleared before the connected
             // charger is updated.
             SessionRepository.sessionDao.deleteAll()
