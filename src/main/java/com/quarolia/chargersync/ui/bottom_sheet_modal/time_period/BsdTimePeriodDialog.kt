@@ -54,7 +54,7 @@ class BsdTimePeriodDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialog
      */
     private fun isInDateBetween(inDate: LocalDate, startDate: LocalDate, endDate: LocalDate): Boolean {
         if (startDate.yearMonth == endDate.yearMonth) return false
-        if (inDate.yearMonth == startDate.yearMonth) return true
+        if (inDate.yearMonth == startDate.yearMonth) return inDate in startDate..endDate
         val followingMonth = inDate.yearMonth.plusMonths(1).atDay(1)
         // The 1st of the displayed month must lie in the range, but not as its start: a range that
         // begins on the 1st has nothing before it, so the preceding in-dates stay plain.
@@ -67,7 +67,7 @@ class BsdTimePeriodDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialog
      */
     private fun isOutDateBetween(outDate: LocalDate, startDate: LocalDate, endDate: LocalDate): Boolean {
         if (startDate.yearMonth == endDate.yearMonth) return false
-        if (outDate.yearMonth == endDate.yearMonth) return true
+        if (outDate.yearMonth == endDate.yearMonth) return outDate in startDate..endDate
         val previousMonth = outDate.yearMonth.minusMonths(1).atEndOfMonth()
         // The displayed month's last day must lie in the range, but not as its end: a range that
         // ends on the last day leaves the following out-dates plain.
@@ -265,6 +265,16 @@ class BsdTimePeriodDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialog
                                     bgLeftView.visibility = View.GONE
                                     bgView.visibility = View.GONE
                                 }
+                            } else {
+                                textView.showStrikeThrough(false)
+                                textView.setTextColor(
+                                    ContextCompat.getColor(
+                                        requireContext(),
+                                        R.color.defaultTextColor
+                                    )
+                                )
+                                bgRightView.visibility = View.GONE
+                                bgLeftView.visibility = View.GONE
                             }
                         }
                         DayPosition.InDate -> {
