@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -55,6 +56,11 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
         // Neither outside taps nor back can close the sheet on their own, so leaving always goes
         // through the discard prompt in preventBackPress.
         dialog.setCancelable(false)
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_UP) preventBackPress()
+            true
+        }
         dialog.window?.setDimAmount(0.4f)
         return dialog
     }
@@ -129,7 +135,7 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
                         // Loading stays on for 2000 ms after a successful delete, then clears and
                         // the sheet closes. On error, deleteTimeSlot clears loading and the sheet
                         // stays open.
-                        deleteTimeSlot(it.timeRange) {
+                        deleteTimeSlot(plan.timeRange) {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 {
                                     mViewModel.isLoading(false)
