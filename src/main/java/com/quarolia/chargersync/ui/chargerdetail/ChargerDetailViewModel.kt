@@ -90,7 +90,7 @@ class ChargerDetailViewModel(val chargerId: Int) : BaseViewModel() {
                 AbbBluetoothClient.getInstance().destroy()
 
                 // Select a new charger
-                val chargers = ChargerRepository.chargerDao.findAllAsync()
+                val chargers = ChargerRepository.chargerDao.findAllAsync().filter { it.id != currentCharger.id }
                 if (chargers.isNotEmpty()) {
                     ChargerRepository.updateConnectedCharger(chargers.first())
                 }
