@@ -14,7 +14,7 @@ class LoginViewModel : BaseViewModel() {
     val privacyPolicyAccepted = MutableLiveData<Boolean>()
     val areInputFieldsValid = MutableLiveData(false)
     /**
-     * Starts true, so data counts as loading until getUser has returned.
+     * Starts true, so data counts as loading until getUser has finished.
      */
     private val _isGettingData = MutableStateFlow(true)
     val isGettingData: StateFlow<Boolean> = _isGettingData.asStateFlow()
@@ -34,9 +34,12 @@ class LoginViewModel : BaseViewModel() {
         }
 
     fun getUser(): Job = vmScope.launch {
-        UserRepository.getUser()
-        // Cleared only after getUser returns. If it throws, the flag stays true.
-        _isGettingData.value = false
+        try {
+            UserRepository.getUser()
+        } finally {
+            // Cleared once getUser has finished, whether it returned or threw.
+            _isGettingData.value = false
+        }
     }
 
     fun register(
