@@ -28,7 +28,7 @@ class ChangePasswordFragment : AppBaseBindingVMFragment<FragmentChangePasswordBi
 
     /**
      * A fresh Passport is built on every Save click, so the rules always check the fields' current
-     * views. Only the current and confirm fields get rules.
+     * views. The current, new and confirm fields all get rules.
      */
     private fun validator(): Passport =
         passport {
@@ -36,6 +36,10 @@ class ChangePasswordFragment : AppBaseBindingVMFragment<FragmentChangePasswordBi
                 notEmpty(getString(R.string.validation_not_empty))
                 // \p{So} is the Unicode "Symbol, other" category, which holds most emoji. One
                 // match anywhere in the text fails the field.
+                rule({ string -> !"\\p{So}".toRegex().containsMatchIn(string) }, { getString(R.string.validation_emoji) })
+            }
+            rules(mBinding.tilNewPassword) {
+                notEmpty(getString(R.string.validation_not_empty))
                 rule({ string -> !"\\p{So}".toRegex().containsMatchIn(string) }, { getString(R.string.validation_emoji) })
             }
             rules(mBinding.tilConfirmPassword) {
