@@ -86,6 +86,11 @@ class DashboardFragment : AppBaseBindingVMFragment<FragmentDashboardBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        animator.cancel()
+        super.onDestroyView()
+    }
+
     private fun setObservers() {
         observeChargers()
         observeConnectionStatus()
@@ -119,13 +124,13 @@ class DashboardFragment : AppBaseBindingVMFragment<FragmentDashboardBinding>() {
             AbbBluetoothClient.getInstance().checkAndUpdateAvailableSettingTabs(charger)
             mViewModel.getSessions(charger.id)
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 AbbBluetoothClient.getInstance().cableReleaseSupported.collectLatest { }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Because the flow replays its last value, each new collection jumps to the first
                 // tab right away if anything was ever emitted. The emitted value, true or false,
                 // is ignored.
