@@ -94,6 +94,8 @@ class DashboardViewModel : BaseViewModel() {
 
     val chargeData: LiveData<ChargeData> = _chargeData
 
+    private var pendingChargeData: ChargeData? = null
+
     val showChargingData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val showChargingMode: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -125,11 +127,13 @@ class DashboardViewModel : BaseViewModel() {
     fun updateChargeData(block: (ChargeData) -> ChargeData) {
         // postValue lets this run off the main thread. A default ChargeData is the starting point
         // when no value is set.
-        _chargeData.postValue(
-            (chargeData.value ?: ChargeData())
+        synchronized(_chargeData) {
+            val updated = (pendingChargeData ?: chargeData.value ?: ChargeData())
                 .copy()
                 .let(block)
-        )
+            pendingChargeData = updated
+            _chargeData.postValue(updated)
+        }
     }
 
     fun setShowConnectToInternetInformation(shouldShow: Boolean) {
@@ -235,12 +239,18 @@ class DashboardViewModel : BaseViewModel() {
         // the app and not yet marked shown, or null when every entry is filtered out.
         return VersionReleaseNotesData.entries.firstNotNullOfOrNull { versionNotes ->
             if (
-                versionNotes.introducedVersion > appVersionName
+                compareVersions(versionNotes.introducedVersion, appVersionName) > 0
                 || HawkManager.releaseNotesShown[versionNotes] == true
             ) return@firstNotNullOfOrNull null
 
             versionNotes
         }
+    }
+
+    private fun compareVersions(first: String, second: String): Int {
+        val a = parseAppVersion(first).split('.').map { it.toBigInteger() }
+        val b = parseAppVersion(second).split('.').map { it.toBigInteger() }
+        return a.zip(b).map { (x, y) -> x.compareTo(y) }.firstOrNull { it != 0 } ?: 0
     }
 
     fun updateShownNotes(versionNotes: VersionReleaseNotesData) {
