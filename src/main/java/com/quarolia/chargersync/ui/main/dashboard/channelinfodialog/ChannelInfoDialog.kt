@@ -55,7 +55,7 @@ class ChannelInfoDialog :
      * Each emitted list replaces the adapter's contents; if a newer list arrives, collectLatest
      * cancels work still pending for the older one.
      */
-    private fun setupObservers() = lifecycleScope.launch {
+    private fun setupObservers() = viewLifecycleOwner.lifecycleScope.launch {
         mViewModel.limitations.collectLatest { list ->
             messagesAdapter.submitList(list)
         }
