@@ -477,8 +477,10 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
      */
     private fun pollChargerStatusAndData(instant: Boolean = false) {
         if (instant) {
+            removeHandlerCallbacks()
             startReadingData()
             pollChargerStatusAndData()
+            return
         }
         mHandler.postDelayed(
             {
