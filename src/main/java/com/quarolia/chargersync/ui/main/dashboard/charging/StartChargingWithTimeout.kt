@@ -1,5 +1,7 @@
 package com.quarolia.chargersync.ui.main.dashboard.charging
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
@@ -15,6 +17,7 @@ private suspend fun ChargingFragment.startChargingWithTimeout() {
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException && e !is TimeoutCancellationException) throw e
         // Reached on timeout or any other exception, and mirrors the onError handling.
         mViewModel.isLoading(false)
         showActionFailedToast()
