@@ -145,10 +145,12 @@ class SessionSummaryViewModel(
         } catch (e: Exception) {
             LocalSessionRepository.insertLocalSessions(sessions)
             val energyPlan = EnergyPlanRepository.energyPlanDao.findByDeviceIdAsync(id)
-            handleSessionUploadSuccess(
-                session = sessions.maxBy { it.seq },
-                energyPlan = energyPlan
-            )
+            sessions.maxByOrNull { it.seq }?.let {
+                handleSessionUploadSuccess(
+                    session = it,
+                    energyPlan = energyPlan
+                )
+            } ?: isLoading(false)
         }
     }
 
