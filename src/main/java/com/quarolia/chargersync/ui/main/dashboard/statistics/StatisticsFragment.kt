@@ -309,8 +309,8 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
                         // Spinner position 0 selects duration and position 1 selects cost. Any
                         // other position leaves both flags false, which falls through to energy in
                         // every chart branch.
-                        viewModel?.isDurationTrend?.postValue(dpLastWeekItems[position] == dpLastWeekItems[0])
-                        viewModel?.isCostTrend?.postValue(dpLastWeekItems[position] == dpLastWeekItems[1])
+                        viewModel?.isDurationTrend?.value = dpLastWeekItems[position] == dpLastWeekItems[0]
+                        viewModel?.isCostTrend?.value = dpLastWeekItems[position] == dpLastWeekItems[1]
                         // refresh chart
                         initBarChart()
                     }
