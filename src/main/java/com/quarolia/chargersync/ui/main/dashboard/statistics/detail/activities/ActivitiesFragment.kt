@@ -68,6 +68,7 @@ class ActivitiesFragment : BaseBindingVMFragment<FragmentActivitiesBinding>() {
 
             // Bound in onStart, so the view exists here; observing on the view lifecycle drops the
             // observer when the view is destroyed, even if the service stays bound.
+            sessionService.isRunning.removeObservers(viewLifecycleOwner)
             sessionService.isRunning.observe(viewLifecycleOwner) { isActive ->
                 if (isActive) {
                     // Pivot 0.5f relative to self spins the refresh icon around its own centre,
@@ -177,11 +178,11 @@ class ActivitiesFragment : BaseBindingVMFragment<FragmentActivitiesBinding>() {
         }
         // collectLatest cancels the previous submitData whenever a new PagingData arrives, for
         // example after a filter change.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mViewModel.sessions.collectLatest { sessionAdapter.submitData(it) }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             sessionAdapter.loadStateFlow.collectLatest { loadState ->
                 when (loadState.refresh) {
                     is LoadState.NotLoading -> {
@@ -196,7 +197,10 @@ class ActivitiesFragment : BaseBindingVMFragment<FragmentActivitiesBinding>() {
                             mViewModel.doesTrendsHaveData.postValue(true)
                     }
                     is LoadState.Loading -> mViewModel.isLoading(true)
-                    is LoadState.Error -> {}
+                    is LoadState.Error -> {
+                        mBinding.srlActivities.isRefreshing = false
+                        mViewModel.isLoading(false)
+                    }
                 }
             }
         }
