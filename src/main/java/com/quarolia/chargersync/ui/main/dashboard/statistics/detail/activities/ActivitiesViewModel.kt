@@ -22,6 +22,7 @@ import com.quarolia.chargersync.repositories.SessionRepository
 
 import java.util.Date
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,8 +122,10 @@ class ActivitiesViewModel : BaseViewModel() {
         onSuccess.invoke(items)
     }
 
+    private var trendsJob: Job? = null
+
     private fun getAllTrends(onSuccess: () -> Unit = {}) =
-        vmScope.launch {
+        vmScope.also { trendsJob?.cancel() }.launch {
             val now = DateTime.now()
             val lastSevenDays =
                 Date(
@@ -150,5 +153,5 @@ class ActivitiesViewModel : BaseViewModel() {
             // that, not as soon as the first page is emitted.
             sessions.emitAll(newChargingSessions)
             onSuccess.invoke()
-        }
+        }.also { trendsJob = it }
 }
