@@ -150,7 +150,7 @@ class GraphFragment : BaseBindingVMFragment<FragmentGraphBinding>() {
             // when there are no trends.
             mBinding.btnExport.isEnabled = false
             val trends = mViewModel.deviceTrends.value?.trends
-            if (trends != null) {
+            if (!trends.isNullOrEmpty()) {
                 val startTime = inputFormat.parse(trends.first().date)?.time
                 val endTime = inputFormat.parse(trends.last().date)?.time
                 // Without a time filter, the export uses AllFilter. The company value becomes 0
