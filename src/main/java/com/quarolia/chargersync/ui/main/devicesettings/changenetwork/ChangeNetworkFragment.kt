@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.data.enums.ConnectionType
 import com.quarolia.chargersync.data.enums.DeviceSettingsInfo
@@ -401,7 +402,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
                 }
 
                 override fun onError(response: QueryWifiInfoResponse?) {
-                    // Do nothing
+                    mViewModel.isGettingData.postValue(false)
                 }
             })
         }
@@ -482,7 +483,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
             }
 
             override fun onError(response: QueryFourGModuleResponse?) {
-                // Do nothing
+                mViewModel.isGettingData.postValue(false)
             }
         })
     }
@@ -536,10 +537,10 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
         // A missing EditText is read as empty text.
         val ssid: CharSequence = mBinding.csWiFi.tilSsid.editText?.text ?: ""
         val password: CharSequence = mBinding.csWiFi.tilPassword.editText?.text ?: ""
-        mViewModel.vmScope.launch {
-            // Skips the write while an earlier attempt is still polling. The flag is set only
-            // after the 5 s delay.
+        lifecycleScope.launch {
+            // Skips the write while an earlier attempt is still polling.
             if (isPollingWifiStatus) { return@launch }
+            isPollingWifiStatus = true
             // The write result is only logged. Whether the charger joined the network is decided
             // solely by the status polling below.
             abbClient.writeWiFiConfiguration(
@@ -558,7 +559,6 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
 
             // Gives the charger time to apply the new credentials before the first status poll.
             delay(5000)
-            isPollingWifiStatus = true
             // 30 second wait
             val total = 30
             // The range 0..30 is inclusive, so up to 31 polls. With quick replies the timeout
@@ -709,6 +709,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
     }
 
     internal fun finishSettingConnection(isOffline: Boolean) {
+        isNetworkSwitching = false
         val materialDialog = MaterialDialog(requireContext())
         materialDialog.title(R.string.configuration_done)
         materialDialog.message(
@@ -796,10 +797,12 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
     }
 
     private fun showWifiTimeOutError() {
+        isNetworkSwitching = false
         requireContext().showInformativeDialog(R.string.wifi_time_out_message, titleText = R.string.wifi_time_out_title)
     }
 
     internal fun showSetupFailedError() {
+        isNetworkSwitching = false
         requireContext().showInformativeDialog(R.string.connections_failed)
     }
     override val layout = R.layout.fragment_change_network
