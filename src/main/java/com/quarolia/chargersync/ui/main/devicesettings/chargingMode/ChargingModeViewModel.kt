@@ -225,7 +225,8 @@ class ChargingModeViewModel(val abbClient: AbbBluetoothClient) : BaseViewModel()
         // A null manufacturer counts as not ABB.
         val isGridManufacturedByABB = manufacturer.equals(ABB, ignoreCase = true)
         val charger = ChargerRepository.chargerDao.findLastConnectedDeviceAsync()
-        val isChargerFirmwareSupported = ChargerCapabilitiesUtils.isSolarSupported(charger)
+        val isChargerFirmwareSupported =
+            ChargerCapabilitiesUtils.isSolarSupported(charger?.copy(softVersion = chargerFirmwareVersion))
         val isGridFirmwareSupported =
             gridMeterId?.let { GridMeterRepository.findSingleGridMeterAsync(gridMeterId)?.solar == true } ?: false
 
