@@ -29,6 +29,7 @@ class EnergyPlanFragment :
 
     private lateinit var parentViewModel: DeviceSettingsViewModel
     override lateinit var mViewModel: EnergyPlanViewModel
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
 
     override val layout: Int get() {
         return R.layout.fragment_energy_plan
@@ -69,14 +70,15 @@ class EnergyPlanFragment :
                     // dropdown.
                     actvEnergyPlanCurrency.setText(data.second?.firstOrNull {
                         it.currencyType == plan.currencyType
-                    }.toString(), false)
+                    }?.toString() ?: "", false)
                     actvEnergyPlanCurrency.setOnItemClickListener { parent, _, position, id ->
                         plan.currencyType = (parent.getItemAtPosition(position) as Currency).currencyType!!
                         mViewModel.selectedCurrency.postValue(parent.getItemAtPosition(position) as Currency)
                         fragment.hideKeyboard()
                     }
 
-                    tlEnergyPlan.addOnTabSelectedListener(object:TabLayout.OnTabSelectedListener {
+                    tabListener?.let { tlEnergyPlan.removeOnTabSelectedListener(it) }
+                    tabListener = object:TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             hideKeyboard()
                             // Controls in the hidden section lose focus and are disabled so the
@@ -116,7 +118,7 @@ class EnergyPlanFragment :
                             /*no-op*/
                         }
 
-                    })
+                    }.also { tlEnergyPlan.addOnTabSelectedListener(it) }
                     // plan.open is a 1-based tab number: 1 selects the average-pricing tab (index
                     // 0) and 2 the time-of-use tab (index 1), matching what onTabSelected writes
                     // back.
@@ -267,10 +269,14 @@ class EnergyPlanFragment :
         return SimpleDateFormat("HH:mm").parse(time ?: return null)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setObservers()
+    }
+
     override fun onResume() {
         super.onResume()
         mBinding.root.requestLayout()
-        setObservers()
         setupViews()
     }
 
