@@ -193,7 +193,7 @@ class FirmwareUpdateFragment :
                 connect()
             }
             val fileSize = urlConnection.contentLengthLong
-            url.openStream().use { input ->
+            urlConnection.getInputStream().use { input ->
                 FileOutputStream(File(path)).use { output ->
                     val data = ByteArray(8_192)
                     var totalBytesCopied = 0L
@@ -204,12 +204,16 @@ class FirmwareUpdateFragment :
                         progress?.invoke(totalBytesCopied, fileSize)
                         bytesRead = input.read(data)
                     }
+                    if (fileSize < 0) progress?.invoke(totalBytesCopied, totalBytesCopied)
                 }
             }
         } catch (e: Exception) {
             when (e) {
                 is ConnectException, is UnknownHostException -> {
                     showSnackBar(getString(R.string.internet_connection_error))
+                }
+                else -> {
+                    showSnackBar(e.message ?: getString(R.string.error_default))
                 }
             }
             mViewModel.setFirmwareUpgradeDowngradeState(
@@ -310,6 +314,7 @@ class FirmwareUpdateFragment :
         (requireParentFragment() as DeviceSettingsFragment).setConnectionListenerPerDeviceSettingsSection(
             connectionListener
         )
+        parentViewModel.extraInfo.removeObservers(viewLifecycleOwner)
         parentViewModel.extraInfo.observe(viewLifecycleOwner) { info ->
             toggleView(info == DeviceSettingsInfo.NONE)
         }
