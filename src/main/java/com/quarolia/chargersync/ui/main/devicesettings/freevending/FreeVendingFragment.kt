@@ -168,6 +168,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                         }
 
                         override fun onError(response: ReadStatusResponse?) {
+                            mViewModel.isFreeVendingBeingEnabled.postValue(false)
                             mBinding.swEnableFreeVending.setCheckedSilently(!isChecked)
                             showActionFailedToast()
                         }
@@ -239,8 +240,8 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                     override fun onSuccess(response: SetChargeModeResponse) {
                                         mViewModel.isScheduleBeingEnabled.postValue(false)
                                         mViewModel.isScheduleEnabled.postValue(false)
-                                        // The switch is forced off on success and on failure
-                                        // alike.
+                                        // The switch is forced off on success; a failure turns
+                                        // it back on.
                                         mBinding.swEnableFreeVendingSchedule.setCheckedSilently(
                                             false
                                         )
@@ -249,7 +250,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                     override fun onError(response: SetChargeModeResponse?) {
                                         mViewModel.isScheduleBeingEnabled.postValue(false)
                                         mBinding.swEnableFreeVendingSchedule.setCheckedSilently(
-                                            false
+                                            true
                                         )
                                         showActionFailedToast()
                                     }
@@ -258,7 +259,7 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
 
                         override fun onError(response: ReadStatusResponse?) {
                             mViewModel.isScheduleBeingEnabled.postValue(false)
-                            mBinding.swEnableFreeVendingSchedule.setCheckedSilently(false)
+                            mBinding.swEnableFreeVendingSchedule.setCheckedSilently(!isChecked)
                         }
                     })
                 }
@@ -303,6 +304,8 @@ class FreeVendingFragment : AppBaseBindingVMFragment<FragmentFreeVendingBinding>
                                             override fun onSuccess(response: QueryChargeModeResponse) {
                                                 mViewModel.isScheduleBeingEnabled.postValue(false)
                                                 mViewModel.isScheduleEnabled.postValue(true)
+                                                mViewModel.isFreeVendingEnabled.postValue(false)
+                                                mBinding.swEnableFreeVending.setCheckedSilently(false)
                                                 mBinding.swEnableFreeVendingSchedule.setCheckedSilently(true)
                                             }
 
