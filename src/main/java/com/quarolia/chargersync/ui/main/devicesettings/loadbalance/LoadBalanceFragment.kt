@@ -72,6 +72,10 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         override fun onBleConnected(showNoSecureConnectionPopUpDialog: Boolean) {
             mViewModel.isLoading(true)
             parentViewModel.getLastConnectedDevice {
+                if (it == null) {
+                    if (abbClient.isConnected() && isResumed) abbClient.querySystemInfo(firmwareListener)
+                    else mViewModel.isLoading(false)
+                }
                 it?.let {
                     // The device lookup completes later. If the link dropped or the fragment
                     // paused in the meantime, the chain stops here and loading is cleared.
@@ -82,6 +86,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                     // Only the BLE path records the rated current. The WebSocket path keeps
                     // whatever value was set before.
                     mViewModel.chargerRatedCurrent = it.ratedCurrent.toInt()
+                    if (it.countryCode == null) abbClient.querySystemInfo(firmwareListener)
                     it.countryCode?.let { countryCode ->
                         mViewModel.getCountrySpecificParameters(countryCode, it.regionCode) {
                             abbClient.querySystemInfo(firmwareListener)
@@ -98,11 +103,16 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         override fun onWebSocketConnected() {
             mViewModel.isLoading(true)
             parentViewModel.getLastConnectedDevice {
+                if (it == null) {
+                    if (abbClient.isConnected() && isResumed) abbClient.querySystemInfo(firmwareListener)
+                    else mViewModel.isLoading(false)
+                }
                 it?.let {
                     if (!abbClient.isConnected() || !isResumed) {
                         mViewModel.isLoading(false)
                         return@getLastConnectedDevice
                     }
+                    if (it.countryCode == null) abbClient.querySystemInfo(firmwareListener)
                     it.countryCode?.let { countryCode ->
                         mViewModel.getCountrySpecificParameters(countryCode, it.regionCode) {
                             abbClient.querySystemInfo(firmwareListener)
@@ -201,7 +211,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                     mViewModel.mapPlanToTimeRanges(it.parameters?.schedule?.plan ?: emptyList())
             }
             // Both country and region write the same schedule, so whichever emits last wins. A
-            // null emission leaves the previous schedule in place but still posts false.
+            // null country emission leaves the previous schedule in place but still posts false.
             mViewModel.hasCountrySpecific.postValue(it != null && countrySpecificSchedule != null)
         }
 
@@ -210,7 +220,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                 countrySpecificSchedule =
                     mViewModel.mapPlanToTimeRanges(it.parameters?.schedule?.plan ?: emptyList())
             }
-            mViewModel.hasCountrySpecific.postValue(it != null && countrySpecificSchedule != null)
+            mViewModel.hasCountrySpecific.postValue((it != null || mViewModel.country.value != null) && countrySpecificSchedule != null)
         }
         parentViewModel.extraInfo.observe(viewLifecycleOwner) {
             // Any state other than NONE ends the loading state.
@@ -238,13 +248,29 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         }
 
         override fun onError(response: QuerySysInfoResponse?) {
-
+            mViewModel.isLoading(false)
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.action_failed),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
     private val powerControlWriteListener =
         object : AbbBluetoothResultListener<PowerControlResponse> {
             override fun onError(response: PowerControlResponse?) {
-
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.action_failed),
+                    Toast.LENGTH_SHORT
+                ).show()
+                // Shows the charger's current again without powerControlListener's write-back,
+                // so a charger that keeps refusing writes is not written to again.
+                abbClient.readPowerPercent(object : AbbBluetoothResultListener<QueryPowerControlResponse> {
+                    override fun onSuccess(response: QueryPowerControlResponse) {
+                        mViewModel.setDefaultChargingCurrent(response.powerControl.outputCurrent)
+                    }
+                })
             }
 
             override fun onSuccess(response: PowerControlResponse) {
@@ -272,7 +298,12 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
             }
 
             override fun onError(response: QueryPowerControlResponse?) {
-                return
+                Toast.makeText(
+                    requireContext(),
+                    getString(R.string.action_failed),
+                    Toast.LENGTH_SHORT
+                ).show()
+                abbClient.readLoadBalancingPlans(loadBalancePlansListener)
             }
         }
     private val smartMeterListener = object : AbbBluetoothResultListener<QuerySmartMeterResponse> {
