@@ -39,7 +39,7 @@ class CardDetailsViewModel(val cardSerial: String) : BaseViewModel() {
         onSuccess: () -> Unit
     ) = launchAndLoad {
         RfidCardRepository.updateRfidCard(
-            cardId = cardId.value ?: return@launchAndLoad,
+            cardId = cardId.value?.takeIf { it.isNotEmpty() } ?: return@launchAndLoad,
             UpdateRfidRequest(
                 name = cardName.value ?: "",
                 email = cardEmail.value?.takeIf { it.isNotEmpty() }
