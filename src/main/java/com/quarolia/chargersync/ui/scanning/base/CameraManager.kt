@@ -11,6 +11,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.quarolia.chargersync.ui.scanning.CameraSearchType
 import com.quarolia.chargersync.ui.scanning.barcode.BarcodeTarget
 import com.quarolia.chargersync.ui.scanning.barcode.CodeAnalyzer
@@ -47,6 +48,7 @@ class CameraManager(
     private var camera: Camera? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var analyzer: BaseAnalyzer<*>? = null
+    private val torchObserver = Observer<Int> { state -> onTorchStateChanged(state) }
 
     init {
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -80,9 +82,10 @@ class CameraManager(
             imageAnalysis = analysis
             try {
                 provider.unbindAll()
+                camera?.cameraInfo?.torchState?.removeObserver(torchObserver)
                 camera = provider.bindToLifecycle(
                     lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis
-                ).also { it.cameraInfo.torchState.observe(lifecycleOwner) { state -> onTorchStateChanged(state) } }
+                ).also { it.cameraInfo.torchState.observe(lifecycleOwner, torchObserver) }
                 listener?.analyzerChanged(searchType)
             } catch (e: Exception) {
                 Logger.e("Camera could not be started: $e")
