@@ -87,8 +87,10 @@ class TargetOverlay2 @JvmOverloads constructor(
         // This first pass is covered by the tint; the later call repaints the children above it.
         super.dispatchDraw(canvas)
         drawBackgroundAndScanArea(canvas)
-        for (graphic in targetList) {
-            graphic.draw(canvas)
+        synchronized(lock) {
+            for (graphic in targetList) {
+                graphic.draw(canvas)
+            }
         }
         // Draws the child views again on top of the dimmed background
         super.dispatchDraw(canvas)
