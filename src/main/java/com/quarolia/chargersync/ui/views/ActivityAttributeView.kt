@@ -101,8 +101,13 @@ class ActivityAttributeView @JvmOverloads constructor(
     val validFormat = TimeFormats.DATE_TIME_API_WITH_T.asSimpleDateFormat()
     val validFormat2 = TimeFormats.DATE_DD_MMMM_YYYY.asSimpleDateFormat()
 
-    // A date not in this format throws ParseException, which is not caught here.
-    val parsedDate: Date = validFormat.parse(date)
+    // The format with "T" is tried first, then the one without "T". If the second parse fails, its
+    // exception propagates.
+    val parsedDate: Date = try {
+      validFormat.parse(date)
+    } catch (e: ParseException) {
+      TimeFormats.DATE_TIME_API.asSimpleDateFormat().parse(date)
+    }
     mBinding.tvSubTitle.text = validFormat2.format(parsedDate)
   }
 
