@@ -325,7 +325,7 @@ class ChargeStatisticsChart : CombinedChart {
                             e.printStackTrace()
                             null
                         }
-                        outputFormatYear.format(date ?: "")
+                        date?.let { outputFormatYear.format(it) } ?: ""
                     }
                 }
             } else ""
