@@ -60,13 +60,6 @@ object ChargeSessionUtils {
       return totalCost
     }
 
-    // duration / 60 is integer division, so this is energy per whole minute (12 kWh over 7200 s
-    // gives 0.1). Under 60 s the divisor is 0, which gives Infinity or NaN here, reset below.
-    var avgPowerUsed = chargedElectricity / (duration / 60)
-    if (avgPowerUsed.isInfinite() || avgPowerUsed.isNaN()) {
-      avgPowerUsed = 0.0
-    }
-
     // Calculate prices based on energy plan
     val priceMap: MutableMap<Double, MutableList<Int>> = mutableMapOf()
     // Price index i covers minutes i*60..i*60+59. Hours with an equal price share one map entry.
@@ -93,6 +86,8 @@ object ChargeSessionUtils {
       endHour = endTime[Calendar.HOUR_OF_DAY],
       endMinute = endTime[Calendar.MINUTE]
     )
+    // Spread the energy over the same minutes that are priced below.
+    val avgPowerUsed = chargedElectricity / minuteOfDayList.size
     var totalCost = 0.0
     // Every minute belongs to exactly one hour, so it is priced once at that hour's rate.
     priceMap.forEach { (key, value) ->
