@@ -123,7 +123,11 @@ final class BleClientImpl implements IBluetoothClient {
                 if (response != null) response.onResponse(0, old.profile);
                 return;
             }
-            if (old != null) old.close();
+            if (old != null) {
+                // A different waiting caller hears that its attempt failed; the same caller retries.
+                if (old.connectResponse != response) old.failConnect();
+                else old.close();
+            }
             BluetoothAdapter adapter = BluetoothUtils.getBluetoothAdapter();
             String address = mac == null ? "" : mac.toUpperCase(Locale.ROOT);
             if (adapter == null || !adapter.isEnabled() || !BluetoothAdapter.checkBluetoothAddress(address)) {
@@ -437,7 +441,7 @@ final class BleClientImpl implements IBluetoothClient {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                 if (state == BluetoothAdapter.STATE_OFF) {
                     // No link survives the radio going off.
-                    for (Connection c : new ArrayList<>(mConnections.values())) c.close();
+                    for (Connection c : new ArrayList<>(mConnections.values())) c.failConnect();
                 }
                 if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
                     for (BluetoothStateListener listener : mStateListeners) {
@@ -581,6 +585,7 @@ final class BleClientImpl implements IBluetoothClient {
 
         private void failConnect() {
             BleConnectResponse response = connectResponse;
+            connectResponse = null;
             close();
             if (response != null) response.onResponse(-1, null);
         }
