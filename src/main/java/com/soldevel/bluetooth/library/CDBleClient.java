@@ -163,6 +163,7 @@ public final class CDBleClient {
 
     private short tempA7Type;
     private short tempF0Type;
+    private boolean userDisconnected = false;
 
     public static final int REQUEST_SUCCESS = 100;
     public static final int REQUEST_FAILED = 101;
@@ -409,6 +410,7 @@ public final class CDBleClient {
 
         this.mConnectOptions = options;
         this.connectListener = connectListener;
+        userDisconnected = false;
 
         if (mode == ConnectMode.BLE) {
             if (SystemClock.elapsedRealtime() - lastTimeScanDevice < 60 * 1000 && cachedScanResult.containsKey(mMac)) {
@@ -575,6 +577,8 @@ public final class CDBleClient {
         ocppFilePath = null;
         BluetoothContext.removeCallbacks(rDisconnect);
         BluetoothContext.removeCallbacks(rAuthTimeout);
+        BluetoothContext.removeCallbacks(rFallbackConnect);
+        userDisconnected = true;
 
         mClient.disconnect(mMac);
         mClient.cleanNotify(mMac);
@@ -957,6 +961,7 @@ public final class CDBleClient {
 
     public void configureA7(short type, byte data, WriteListener receiver) {
         writeListeners.put(167, receiver);
+        tempA7Type = 0;
         writeAndResp(RequestBodyFactory.getInstance().buildConfigureA7RequestBody(type, data));
     }
 
@@ -1110,6 +1115,8 @@ public final class CDBleClient {
         }
     };
 
+    private final Runnable rFallbackConnect = () -> mClient.connect(mMac + "," + mDeviceNumber + "," + mWebSocketServerUrl, null, bleConnectResponse);
+
     private BleConnectStatusListener bleConnectStatusListener = new BleConnectStatusListener() {
         @Override
         public void onConnectStatusChanged(String mac, int status) {
@@ -1117,12 +1124,12 @@ public final class CDBleClient {
             if (status == 16) {
                 connectListener.onStatusChange(mClient.getMode(), STATUS_CONNECTED);
             } else if (status == 32) {
-                if (mClient.getMode() == ConnectMode.BLE && !TextUtils.isEmpty(mWebSocketServerUrl) && mFallbackToRemoteControlIfBleFailed) {
+                if (mClient.getMode() == ConnectMode.BLE && !TextUtils.isEmpty(mWebSocketServerUrl) && mFallbackToRemoteControlIfBleFailed && !userDisconnected) {
                     mClient.setMode(ConnectMode.WEBSOCKET);
 
                     isEncrypted = false;
                     supportedEncryptionMode = 0;
-                    BluetoothContext.postDelayed(() -> mClient.connect(mMac + "," + mDeviceNumber + "," + mWebSocketServerUrl, null, bleConnectResponse), 1000L);
+                    BluetoothContext.postDelayed(rFallbackConnect, 1000L);
                 } else {
                     connectListener.onStatusChange(mClient.getMode(), STATUS_DISCONNECTED);
                 }
@@ -1500,8 +1507,11 @@ public final class CDBleClient {
         public void onResponse(int code) {
             if (code == 0) {
                 autoConnect();
-            } else if (code == -1) {
+            } else if (code == -1 && !userDisconnected) {
                 Constants.connectFailedReason = 1055;
+                if (connectListener != null)
+                    connectListener.onResponse(mClient.getMode(), REQUEST_FAILED);
+                disconnect();
             }
         }
     };
@@ -1642,6 +1652,16 @@ public final class CDBleClient {
                                                             encryptedIdentityAuth((byte) 0x03, null, null, requestBody, new WriteListener<EncryptedIdentityAuthResponse>() {
                                                                 @Override
                                                                 public void onReceive(EncryptedIdentityAuthResponse response) {
+                                                                    if (response == null || response.getCode() != 0 || response.getResult() == 1) {
+                                                                        Constants.connectFailedReason = 1056;
+                                                                        BluetoothLog.e("Handshake 3 failed.");
+                                                                        if (connectDetailListener != null)
+                                                                            connectDetailListener.onResponse(getConnectMode(), "Handshake 3 failed.");
+                                                                        if (connectListener != null)
+                                                                            connectListener.onResponse(mClient.getMode(), REQUEST_FAILED);
+                                                                        disconnect();
+                                                                        return;
+                                                                    }
                                                                     querySysInfo(new WriteListener<QuerySysInfoResponse>() {
                                                                         @Override
                                                                         public void onReceive(QuerySysInfoResponse response) {
@@ -1848,6 +1868,7 @@ public final class CDBleClient {
 
     public void queryChargerConfiguration(int key, final WriteListener responseWriteListener) {
         writeListeners.put(240, responseWriteListener);
+        tempF0Type = 0;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(key);
         writeAndResp(body);
     }
