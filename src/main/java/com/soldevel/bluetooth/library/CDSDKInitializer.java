@@ -3,6 +3,7 @@ package com.soldevel.bluetooth.library;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import com.soldevel.bluetooth.library.common.Constants;
 import com.soldevel.bluetooth.library.utils.MD5Utils;
@@ -25,7 +26,7 @@ public class CDSDKInitializer {
 	}
 
 	private static void readMetaDataFromApplication(Context context) {
-		// Any failure, including an absent meta-data bundle, is swallowed; fields assigned before
+		// Any failure, including an absent meta-data bundle, is logged and not rethrown; fields assigned before
 		// the failure keep their new values.
 		try {
 			ApplicationInfo info = context.getPackageManager()
@@ -39,6 +40,7 @@ public class CDSDKInitializer {
 			CDBleConfig.portService = MD5Utils.encode(info.metaData.getString("portService"));
 			CDBleConfig.characteristic = MD5Utils.encode(info.metaData.getString("characteristic"));
 		} catch (Exception ex) {
+			Log.e("CDSDKInitializer", "Failed to read BLE meta-data from application manifest", ex);
 		}
 	}
 }
