@@ -156,14 +156,14 @@ public final class RequestBodyFactory {
         int utcBeginHour = beginHour - diff;
         if(utcBeginHour < 0){
             utcBeginHour = 24 + utcBeginHour;
-        }else if(utcBeginHour > 24){
+        }else if(utcBeginHour >= 24){
             utcBeginHour = utcBeginHour -24;
         }
 
         int utcEndHour = endHour - diff;
         if(utcEndHour < 0){
             utcEndHour = 24 + utcEndHour;
-        }else if(utcEndHour > 24){
+        }else if(utcEndHour >= 24){
             utcEndHour = utcEndHour -24;
         }
 
