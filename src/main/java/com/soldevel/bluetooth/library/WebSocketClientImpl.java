@@ -110,11 +110,20 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
             // writeNoRsp looks up this deviceId to find the "to" field of outgoing commands.
             mDeviceNumbers.put(deviceId, deviceNumber);
             bleConnectResponse = response;
+            if (ws != null) {
+                ws.removeListener(webSocketAdapter);
+                ws.disconnect();
+                BluetoothContext.removeCallbacks(runnablePingSender);
+                BluetoothContext.removeCallbacks(runnableDisconnect);
+            }
             ws = wsFactory.createSocket(url);
             ws.addListener(webSocketAdapter);
             ws.connectAsynchronously();
         } catch (Exception e) {
             e.printStackTrace();
+            if (response != null) {
+                response.onResponse(-1, null);
+            }
         }
     }
 
@@ -123,7 +132,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
         if (ws != null) {
             ws.disconnect();
         }
-        // Disconnecting also clears the notify responses of all devices.
+        // Disconnecting also clears the notify responses of this device.
         clearNotifyListener(mac);
     }
 
@@ -143,7 +152,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
     }
 
     @Override
-    public void registerConnectStatusListener(String mac, final BleConnectStatusListener connectStatusListener) {
+    public synchronized void registerConnectStatusListener(String mac, final BleConnectStatusListener connectStatusListener) {
         List<BleConnectStatusListener> listeners = mConnectStatusListeners.get(mac);
         if (listeners == null) {
             listeners = new ArrayList<>();
@@ -157,7 +166,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
     }
 
     @Override
-    public void unregisterConnectStatusListener(String mac, BleConnectStatusListener connectStatusListener) {
+    public synchronized void unregisterConnectStatusListener(String mac, BleConnectStatusListener connectStatusListener) {
         List<BleConnectStatusListener> listeners = mConnectStatusListeners.get(mac);
         // Unregistering leaves the mac's list in place, even when it is empty.
         if (connectStatusListener != null && ! ListUtils.isEmpty(listeners)) {
@@ -205,7 +214,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
 
     }
 
-    private void saveNotifyListener(String mac, UUID service, UUID character,
+    private synchronized void saveNotifyListener(String mac, UUID service, UUID character,
                                     BleNotifyResponse response) {
         if (TextUtils.isEmpty(mac)) return;
         HashMap<String, List<BleNotifyResponse>> notifyResponseMap = mNotifyResponses.get(mac);
@@ -224,7 +233,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
         responses.add(response);
     }
 
-    private void removeNotifyListener(String mac, UUID service, UUID character) {
+    private synchronized void removeNotifyListener(String mac, UUID service, UUID character) {
         if (TextUtils.isEmpty(mac)) return;
         HashMap<String, List<BleNotifyResponse>> notifyResponseMap = mNotifyResponses.get(mac);
         if (notifyResponseMap != null) {
@@ -233,9 +242,11 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
         }
     }
 
-    private void clearNotifyListener(String mac) {
-        // Clears notify responses for every device, not only mac.
-        mNotifyResponses.clear();
+    private synchronized void clearNotifyListener(String mac) {
+        // Clears the notify responses of mac only; notify registers them under its device number.
+        mNotifyResponses.remove(mac);
+        String deviceNumber = mDeviceNumbers.get(mac);
+        if (deviceNumber != null) mNotifyResponses.remove(deviceNumber);
     }
 
     @Override
@@ -359,7 +370,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
                 BluetoothContext.removeCallbacks(runnableDisconnect);
             }
 
-            if (mConnectStatusListeners != null) {
+            if (mConnectStatusListeners != null) synchronized (WebSocketClientImpl.this) {
                 // Every registered listener is told about this single socket's state, whatever mac
                 // it was registered under. The key is passed back as the mac.
                 for (Map.Entry<String, List<BleConnectStatusListener>> listener : mConnectStatusListeners.entrySet()) {
@@ -410,7 +421,7 @@ final class WebSocketClientImpl implements IBluetoothClient, ProxyInterceptor {
                     }
                 }
             } else {
-                if (mNotifyResponses != null) {
+                if (mNotifyResponses != null) synchronized (WebSocketClientImpl.this) {
                     for (Map.Entry<String, HashMap<String, List<BleNotifyResponse>>> response : mNotifyResponses.entrySet()) {
                         final String deviceNumber = response.getKey();
                         final HashMap<String, List<BleNotifyResponse>> responseDetails = response.getValue();
