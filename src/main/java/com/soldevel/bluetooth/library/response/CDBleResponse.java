@@ -47,7 +47,7 @@ public class CDBleResponse {
             hexBuilder.append(ByteUtils.byteToString(data));
             int headerLength = isEncrypted ? 8 : 16;
 
-            if (hexBuilder.length() < headerLength) {
+            if (hexBuilder.length() < headerLength * 2) {
                 return false;
             }
             BluetoothLog.e("hexBuilder:" + hexBuilder.toString());
@@ -55,10 +55,10 @@ public class CDBleResponse {
             // Frames start with FE or AA. Otherwise the text before the first FE is dropped, or
             // before the first AA if there is no FE, and the call waits for more data.
             if (!startFlag.startsWith("FE") && !startFlag.startsWith("AA")) {
-                int feIndex = hexBuilder.indexOf("FE");
+                int feIndex = indexOfFlag("FE");
                 int aaIndex = -1;
                 if (feIndex < 0) {
-                    aaIndex = hexBuilder.indexOf("AA");
+                    aaIndex = indexOfFlag("AA");
                 } else {
                     aaIndex = feIndex;
                 }
@@ -156,8 +156,8 @@ public class CDBleResponse {
                 // plaintext bytes and then the received AAD are appended after it.
                 hexBuilder.delete(headerLength * 2, hexBuilder.length());
                 hexBuilder.append(ByteUtils.byteToString(plainText));
-                String head = hexBuilder.substring(headerLength * 2, (headerLength + 8) * 2);
                 if (this.cmdType == 0xFE) {
+                    String head = hexBuilder.substring(headerLength * 2, (headerLength + 8) * 2);
                     hexBuilder.append(head);
                     hexBuilder.append(additionString);
                 }
@@ -167,6 +167,14 @@ public class CDBleResponse {
             BluetoothLog.e(e);
         }
         return false;
+    }
+
+    private int indexOfFlag(String flag) {
+        int index = hexBuilder.indexOf(flag);
+        while (index >= 0 && index % 2 != 0) {
+            index = hexBuilder.indexOf(flag, index + 1);
+        }
+        return index;
     }
 
     private void clean() {
