@@ -36,10 +36,12 @@ public final class QueryChargerConfigurationResponse extends CDBleResponse {
                     content = ByteUtils.ByteToString(ByteUtils.stringToBytes(hex));
                 }
             } catch (Exception e) {
-                // A reply shorter than its declared length throws here. The error is only printed,
-                // so the fields set before it keep their values and the rest keep their earlier
-                // ones.
+                // A reply shorter than its declared length throws here. The error is printed and
+                // the payload fields are cleared, so no partial or earlier payload remains.
                 e.printStackTrace();
+                length = 0;
+                content = null;
+                rawContent = null;
             }
         }
     }
