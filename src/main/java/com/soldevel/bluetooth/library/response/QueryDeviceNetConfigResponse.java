@@ -84,7 +84,7 @@ public final class QueryDeviceNetConfigResponse extends CDBleResponse {
             serverDomain = new String(serverDomainArr, Charset.forName("UTF-8"));
 
             // Two bytes, little-endian: 0x50 0x00 gives 80.
-            serverPort = byteBuffer.getShort();
+            serverPort = byteBuffer.getShort() & 0xFFFF;
 
             originalOrExternal = ByteUtils.byte2Int(byteBuffer.get());
             enableTls = ByteUtils.byte2Int(byteBuffer.get());
