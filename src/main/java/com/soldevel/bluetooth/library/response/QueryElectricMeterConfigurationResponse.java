@@ -79,7 +79,7 @@ public final class QueryElectricMeterConfigurationResponse extends CDBleResponse
             tcpAddress = byteBuffer.getInt();
             tcpMaskAddress = byteBuffer.getInt();
             tcpGatewayAddress = byteBuffer.getInt();
-            tcpPort = byteBuffer.getShort();
+            tcpPort = byteBuffer.getShort() & 0xFFFF;
         }
 
         // Only type 2 carries parameters. Otherwise electricMeterConfigurationParameters stays
