@@ -58,7 +58,7 @@ public final class QueryElectricMeterModbusConfigurationResponse extends CDBleRe
             tcpAddress = byteBuffer.getInt();
             tcpMaskAddress = byteBuffer.getInt();
             tcpGatewayAddress = byteBuffer.getInt();
-            tcpPort = byteBuffer.getShort();
+            tcpPort = byteBuffer.getShort() & 0xFFFF;
         }
     }
 
