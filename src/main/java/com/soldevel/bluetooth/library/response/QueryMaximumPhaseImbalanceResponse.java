@@ -63,6 +63,10 @@ public final class QueryMaximumPhaseImbalanceResponse extends CDBleResponse
         ((Buffer) byteBuffer).clear();
         // True only when the first byte converts to exactly 1; any other value gives false.
         this.isSupport = (1 == ByteUtils.byte2Int(byteBuffer.get()));
+        if (byteBuffer.remaining() < 5)
+        {
+            return;
+        }
         this.phaseA = byteBuffer.get();
         this.phaseB = byteBuffer.get();
         this.phaseC = byteBuffer.get();
