@@ -87,8 +87,8 @@ public final class QuerySmartMeterResponse extends CDBleResponse {
                 int port = ByteUtils.byte2Int(ByteUtils.stringToBytes(valueStr.substring(mStart, mEnd)));
                 smartMeter.setModbusTcpPort(port);
             } else {
-                // 未知协议类型时从数据起始位置继续读取
-                mEnd = 0;
+                // 未知协议类型时从当前位置继续读取
+                mStart = mEnd;
             }
 
             //是否开启本地负载管理功能
