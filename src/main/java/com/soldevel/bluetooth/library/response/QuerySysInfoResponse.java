@@ -216,7 +216,7 @@ public final class QuerySysInfoResponse extends CDBleResponse {
                 break;
         }
 
-        if (this.chargeModeInt == 1) {
+        if (this.chargeModeInt != null && this.chargeModeInt == 1) {
             if (valueStr.length() < 122) {
                 return;
             }
