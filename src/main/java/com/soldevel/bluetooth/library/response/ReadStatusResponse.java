@@ -261,7 +261,7 @@ public final class ReadStatusResponse extends CDBleResponse {
         // faultCode is updated even when faultCodes is not.
         faultCode = ByteUtils.byte2Int(faultCodeBytes);
         // A description is found only when exactly one listed bit is set, or for the literal
-        // lower-case "ff1f". Combined bits keep the previous faultDesc.
+        // upper-case "FF1F". Combined bits keep the previous faultDesc.
         switch (content.substring(0, 4)) {
             case "0001":
                 faultDesc = "过温故障";
@@ -299,7 +299,7 @@ public final class ReadStatusResponse extends CDBleResponse {
             case "8000":
                 faultDesc = "温度报警";
                 break;
-            case "ff1f":
+            case "FF1F":
                 faultDesc = "未知";
                 break;
             default:
