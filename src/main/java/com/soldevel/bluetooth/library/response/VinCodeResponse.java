@@ -48,7 +48,7 @@ public final class VinCodeResponse extends CDBleResponse {
   @Override
   public void process(String data) {
     // Too-short input is ignored, leaving code and fields unchanged.
-    if (data.length() < 2) {
+    if (data.length() < 4) {
       return;
     }
     code = 0;
@@ -66,9 +66,9 @@ public final class VinCodeResponse extends CDBleResponse {
       successList.add(new String(bytes).replace("\0", ""));
     }
     successData = successList;
-    // Failure count, reason and VINs follow only in modes 1 and 3; otherwise failureReason and
-    // failureData keep earlier values.
-    if (mode == 1 || mode == 3) {
+    // Failure count, reason and VINs follow only in modes 1 and 3, when present; otherwise
+    // failureReason and failureData keep earlier values.
+    if ((mode == 1 || mode == 3) && byteBuffer.remaining() >= 2) {
       // 失败
       List<String> failureList = new ArrayList<>();
       byte failureByte = byteBuffer.get();
