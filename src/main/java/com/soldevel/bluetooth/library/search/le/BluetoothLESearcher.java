@@ -58,7 +58,9 @@ public class BluetoothLESearcher extends BluetoothSearcher {
     @Override
     protected void cancelScanBluetooth() {
         BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
-        scanner.stopScan(mLeScanCallback);
+        if (scanner != null) {
+            scanner.stopScan(mLeScanCallback);
+        }
 
         super.cancelScanBluetooth();
     }
