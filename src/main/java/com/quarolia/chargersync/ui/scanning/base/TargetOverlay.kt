@@ -90,8 +90,10 @@ class TargetOverlay @JvmOverloads constructor(
         super.dispatchDraw(canvas)
         drawBackgroundAndScanArea(canvas)
         // Targets come after the cutout, so they stay visible inside the clear area.
-        for (graphic in targetList) {
-            graphic.draw(canvas)
+        synchronized(lock) {
+            for (graphic in targetList) {
+                graphic.draw(canvas)
+            }
         }
     }
 
