@@ -20,12 +20,14 @@ class StartChargeResultListener(private val continuation: CancellableContinuatio
      */
     override fun onError(response: StartChargeResponse?) {
         continuation.resume(Unit)
+        if (!fragment.isAdded) return
         fragment.mViewModel.isLoading(false)
         fragment.showActionFailedToast()
     }
 
     override fun onTimeout(response: StartChargeResponse?) {
         continuation.resume(Unit)
+        if (!fragment.isAdded) return
         fragment.mViewModel.isLoading(false)
         fragment.showActionFailedToast()
     }
