@@ -157,6 +157,11 @@ class ScannerFragment : BaseFragment() {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
+            // A cancelled request returns no results: nothing was granted.
+            if (it.isEmpty()) {
+                mBinding.llCameraPermissions.visibility = View.VISIBLE
+                return@registerForActivityResult
+            }
             if (it.isNotEmpty()) {
                 it.forEach { result ->
                     val isPermissionGranted = result.value
