@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.components.YAxis
 import com.quarolia.chargersync.R
+import com.quarolia.chargersync.constants.TrendType
+import com.quarolia.chargersync.constants.chipfilters.TimeFilters
 import com.quarolia.chargersync.ui.bottom_sheet_modal.export.BsdExportDialog
 import com.quarolia.chargersync.ui.bottom_sheet_modal.session_filter.BsdSessionFilterRfidCardDialog
 import com.quarolia.chargersync.ui.main.SignedInApp
@@ -121,6 +123,11 @@ class SessionFiltersTest {
             energy(graph) == 10f && graph.findViewById<TextView>(R.id.tvCustomDate).text.startsWith("10 ")
         }
     }
+
+    /** A custom period of two years asks for yearly trends, as the last year's filter does, not weekly ones. */
+    @Test
+    fun aLongCustomPeriodIsShownByYear() =
+        check(TimeFilters.CustomTimeFilter("2023-01-01", "2024-12-31").trendType == TrendType.YEAR)
 
     /** The calendar's cell of [dayOfMonth] in the month it shows. */
     private fun day(calendar: CalendarView, dayOfMonth: Int): View {
