@@ -1,6 +1,7 @@
 package com.quarolia.chargersync.ui.main.dashboard
 
 import android.view.View
+import android.widget.TextView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.hosts.charger.GatewayStub
@@ -49,6 +50,26 @@ class DashboardChargingTest {
         assertEquals(ChargerSimulator.FINISHED, linked.sim.status())
         val uploaded = app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions?page=0")
         assertTrue(uploaded, uploaded.contains("\"duration\":1800") && uploaded.contains("\"energy\":11040.0"))
+    }
+
+    /**
+     * The user has a time-of-use energy plan at one price the whole day; half a minute after Start, the dashboard's
+     * estimated cost is the energy charged so far times that price, whatever the time of day.
+     */
+    @Test
+    fun halfAMinuteOfChargingCostsItsEnergyAtTheHourlyPrice() {
+        linked = LinkedCharger(app) {
+            app.postJson("api/v2/devices/${app.backend.charger(app.serial).id}/price", """{"open":2,"currencyType":1,""" +
+                """"onPeakSt":"00:00","onPeakEt":"08:00","onPeakPrice":"2","midPeakSt":"08:00","midPeakEt":"16:00",""" +
+                """"midPeakPrice":"2","offPeakSt":"16:00","offPeakEt":"00:00","offPeakPrice":"2"}""")
+        }
+        linked.startCharging()
+        val started = linked.sim.clock.asLong
+        linked.sim.clock = LongSupplier { started + 30_000 }
+        val cost = app.waitTimed("half a minute's charge with its cost") {
+            app.main.findViewById<TextView>(R.id.tvTotalCostValue).takeIf { "0.18 kWh" in app.texts() && it.text.endsWith("€") }
+        }
+        assertEquals("0.184 kWh at 2 €/kWh", "0.37 €", cost.text.toString())
     }
 }
 
