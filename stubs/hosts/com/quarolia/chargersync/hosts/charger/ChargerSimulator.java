@@ -889,6 +889,9 @@ public final class ChargerSimulator {
     /** The installer registers a card at the charger itself, so that only the charger's white list holds it. */
     public synchronized void learnCard(String card) { if (!cards.contains(card)) cards.add(card); }
 
+    /** The white list is emptied at the charger itself (a reset), so an app that read it before still shows its cards. */
+    public synchronized void clearCards() { cards.clear(); }
+
     /** The card numbers of the white list (0xE1/0xCA). */
     public synchronized List<String> cards() { return new ArrayList<>(cards); }
 

@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.quarolia.chargersync.R
+import com.quarolia.chargersync.adapters.RfidCardAdapter
 import com.quarolia.chargersync.data.entities.RfidCard
 import com.quarolia.chargersync.ui.main.devicesettings.ChargerInRange
 import com.quarolia.chargersync.ui.main.share.addcard.AddCardFragment
 import com.quarolia.chargersync.ui.main.share.rfid.RfidFragment
+import com.quarolia.chargersync.ui.main.share.rfid.RfidViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +91,27 @@ class RfidCardsTest {
         assertFalse("\"status\":2" in d.app.get("api/v2/rfid-cards?showHidden=true"))
     }
 
+    /**
+     * The charger's white list is emptied at the charger while the list still shows its card: the user removes the card
+     * and it leaves the list and the account with the removed message, not a failure.
+     */
+    @Test
+    fun aCardTheChargerNoLongerHoldsIsRemoved() {
+        openList { charger.plug(false); charger.learnCard(OLD) }
+        d.until("the charger's card in the backend and the list") {
+            (list()?.adapter as? RfidCardAdapter)?.currentList?.singleOrNull()?.takeIf { it.id != RfidViewModel.EMPTY_ID }
+        }
+        d.charger.clearCards()
+        d.until("the card's row") { row(0) }.findViewById<View>(R.id.ivDelete).performClick()
+        answer(R.string.yes)
+        val removed = d.app.main.getString(R.string.remove_rfid_card_success, OLD)
+        val failed = d.app.main.getString(R.string.action_failed)
+        assertEquals(removed, d.until("the outcome of the removal") { dialog()?.let { texts(it) }?.firstOrNull { it == removed || it == failed } })
+        assertEquals(0, list()!!.adapter!!.itemCount)
+        assertFalse(OLD in cards())
+        assertEquals(emptyList<String>(), d.charger.cards())
+    }
+
     private fun openList(prepare: ChargerInRange.() -> Unit) {
         d.signIn(prepare)
         d.app.openFromDrawer(R.id.rfidFragment)
@@ -96,7 +119,9 @@ class RfidCardsTest {
 
     private fun cards() = d.app.get("api/v2/rfid-cards?showHidden=false")
 
-    private fun row(i: Int) = d.app.main.findViewById<RecyclerView>(R.id.rvRfidCards)?.findViewHolderForAdapterPosition(i)?.itemView
+    private fun list() = d.app.main.findViewById<RecyclerView>(R.id.rvRfidCards)
+
+    private fun row(i: Int) = list()?.findViewHolderForAdapterPosition(i)?.itemView
 
     /** Cards added within the same second have no newest one, so a row is found by its text. */
     private fun row(text: String) = (0..1).firstNotNullOfOrNull { row(it)?.takeIf { v -> text in texts(v) } }
