@@ -118,22 +118,22 @@ class SessionSyncService : Service() {
 
         try {
             val sessions = readSessions()
-            // Despite the names, sdf is the end of the window (start of tomorrow, so today is
-            // included) and edf is the start (start of the day one year ago).
-            val sdf = DateTime.now().plusDays(1).withTimeAtStartOfDay()
-            val edf = DateTime.now().minusYears(1).withTimeAtStartOfDay()
+            // The window ends at the start of tomorrow (so today is included) and starts at the
+            // start of the day one year ago.
+            val windowEnd = DateTime.now().plusDays(1).withTimeAtStartOfDay()
+            val windowStart = DateTime.now().minusYears(1).withTimeAtStartOfDay()
 
-            val sdfString =
-                TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(sdf.toDate())
-            val edfString =
-                TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(edf.toDate())
+            val windowEndText =
+                TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(windowEnd.toDate())
+            val windowStartText =
+                TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(windowStart.toDate())
 
             ChargerRepository.uploadSessions(connectedDeviceId, sessions)
             // This runs only after the upload call returns without throwing.
             SessionRepository.getSessionsNetwork(
                 chargerId = client.connectedDeviceId,
-                startTime = edfString,
-                endTime = sdfString
+                startTime = windowStartText,
+                endTime = windowEndText
             )
         } catch (e: Exception) {
             isRunning.postValue(false)

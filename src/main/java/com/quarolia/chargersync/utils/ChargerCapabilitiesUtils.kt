@@ -141,7 +141,7 @@ object ChargerCapabilitiesUtils {
     if (upgradeInfo?.packageInfo == null) return
 
     val requiresBleEncryption = upgradeInfo.packageInfo.isBleEncryptionPack
-    val bleEncryptionSupported = upgradeInfo.packageInfo.doFirmwareNotice
+    val isSafetyFirmware = upgradeInfo.packageInfo.doFirmwareNotice
     // Solar is ready if the offered upgrade is exactly 1.8.2, or the connected charger already
     // runs 1.8.2 or later.
     val isSolarUpgradeReady = (upgradeInfo.version == ChargerCapabilitiesUtils.V182) || compareVersions(
@@ -150,7 +150,7 @@ object ChargerCapabilitiesUtils {
     )
 
     onNewSecureFirmware(requiresBleEncryption)
-    onSafetyFirmware(bleEncryptionSupported)
+    onSafetyFirmware(isSafetyFirmware)
     onSolarFWReady(isSolarUpgradeReady)
   }
 }

@@ -55,8 +55,8 @@ enum class ChargerStatus(val statusCode: Int, val isPlugged: Boolean?) {
 
     /** The paused-state subtitle; a cable-lock fault (4096) asks to plug the cable in again. */
     @StringRes
-    fun getCorrectSubTitle(hasFault4096: Boolean): Int = when (this) {
-        ERROR -> if (hasFault4096) R.string.charger_status_fault_e_lock_subtitle else R.string.charger_status_fault_subtitle
+    fun getCorrectSubTitle(hasELockFault: Boolean): Int = when (this) {
+        ERROR -> if (hasELockFault) R.string.charger_status_fault_e_lock_subtitle else R.string.charger_status_fault_subtitle
         RESERVED -> R.string.charger_status_reserved_subtitle
         CURRENT_TOO_LOW -> R.string.charger_status_current_too_low_subtitle
         CHARGING_WAITING -> R.string.charger_status_waiting_subtitle

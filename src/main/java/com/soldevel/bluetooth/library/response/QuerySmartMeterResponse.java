@@ -129,18 +129,18 @@ public final class QuerySmartMeterResponse extends CDBleResponse {
                     smartMeter.setSlaveCount(slaveCount);
                 }
                 
-                int extralenght = -1;
+                int extraFlag = -1;
                 try {
                     // 读取扩展标志
                     mStart = mEnd;
                     mEnd = mEnd + 2;
                     String extraFlagString = valueStr.substring(mStart, mEnd);
-                    extralenght = ByteUtils.byte2Int(ByteUtils.stringToBytes(extraFlagString));
+                    extraFlag = ByteUtils.byte2Int(ByteUtils.stringToBytes(extraFlagString));
                 } catch (Exception e) {
                     BluetoothLog.e(e);
                 }
-                smartMeter.setExtraFlag(extralenght);
-                if (extralenght != -1 && extralenght != 0) {
+                smartMeter.setExtraFlag(extraFlag);
+                if (extraFlag != -1 && extraFlag != 0) {
                     mStart = mEnd;
                     mEnd =  mEnd + 4;
                     if (mEnd > valueStr.length()) {

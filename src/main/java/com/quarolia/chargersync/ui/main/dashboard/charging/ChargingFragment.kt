@@ -929,10 +929,10 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
     private fun handleChargeData(chargingStatus: ChargingStatus) {
         // Each fault code becomes one title line. The subtitle variant depends on whether code
         // 4096 is among the faults.
-        val calculatedEnergyCost = chargingStatus.faultCodes.joinToString("\n") {
+        val pausedTitle = chargingStatus.faultCodes.joinToString("\n") {
             getString(chargingStatus.status.getCorrectTitle(it))
         }
-        mViewModel.pausedStateTitle.postValue(calculatedEnergyCost)
+        mViewModel.pausedStateTitle.postValue(pausedTitle)
         mViewModel.pausedStateSubtitle.postValue(
             getString(
                 chargingStatus.status.getCorrectSubTitle(

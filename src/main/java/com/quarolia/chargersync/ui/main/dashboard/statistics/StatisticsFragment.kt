@@ -144,15 +144,15 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
             getBarList()
             val barData: BarData = generateBarData()
 
-            // Setup Rendered to create rounded corners
-            val rendered = RoundedBarChartRenderer(
+            // Setup Renderer to create rounded corners
+            val renderer = RoundedBarChartRenderer(
                 bcLastWeek, bcLastWeek.animator, bcLastWeek.viewPortHandler
             )
 
             // The radius is set only while a context is attached; otherwise the renderer keeps its
             // own default.
-            context?.resources?.let { rendered.setRadius(it.getDimension(R.dimen.button_corner_radius)) }
-            bcLastWeek.renderer = rendered
+            context?.resources?.let { renderer.setRadius(it.getDimension(R.dimen.button_corner_radius)) }
+            bcLastWeek.renderer = renderer
             bcLastWeek.setScaleEnabled(false)
             bcLastWeek.setBackgroundColor(
                 ContextCompat.getColor(
