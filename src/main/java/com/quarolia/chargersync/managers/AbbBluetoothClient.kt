@@ -9,6 +9,7 @@ import com.quarolia.chargersync.data.entities.Charger
 import com.quarolia.chargersync.data.entities.SecureCipher
 import com.quarolia.chargersync.data.enums.ChargerStatus
 import com.quarolia.chargersync.hawkManager.HawkManager
+import com.quarolia.chargersync.models.AbbELockStatus
 import com.quarolia.chargersync.utils.ChargerCapabilitiesUtils
 import com.soldevel.bluetooth.library.CDBleClient
 import com.soldevel.bluetooth.library.common.ConnectMode
@@ -355,7 +356,7 @@ class AbbBluetoothClient {
             if (connectMode == ConnectMode.BLE) {
                 val deviceNumber = CDBleClient.getInstance().getmDeviceNumber()
                 // 0 when the connection succeeded, 1 otherwise
-                val connectionStatus = if (code == 100) 0 else 1
+                val connectionStatus = if (code == CDBleClient.REQUEST_SUCCESS) 0 else 1
                 val supportedEncryptionMode = CDBleClient.getInstance().supportedEncryptionMode
                 val encrypted = if (CDBleClient.getInstance().encrypted) 1 else 0
                 val fwVersion = CDBleClient.getInstance().getFwVersion()
@@ -389,7 +390,7 @@ class AbbBluetoothClient {
                     // therefore goes straight to onBleDisconnected and destroy instead of
                     // reconnecting.
                     isBluetoothRetried = true
-                    if (code == 100) {
+                    if (code == CDBleClient.REQUEST_SUCCESS) {
                         abbConnectionListener?.onBleConnected(freezedGetInfoCalled)
                     } else {
                         abbConnectionListener?.onBleDisconnected()
@@ -402,7 +403,7 @@ class AbbBluetoothClient {
                     // Same as BLE: after a response, the next WebSocket failure gives up rather
                     // than retrying.
                     isWebsocketRetried = true
-                    if (code == 100) {
+                    if (code == CDBleClient.REQUEST_SUCCESS) {
                         abbConnectionListener?.onWebSocketConnected()
                     } else {
                         abbConnectionListener?.onWebSocketDisconnected()
@@ -460,7 +461,7 @@ class AbbBluetoothClient {
 
     fun queryELockStatus(function: (Int) -> Unit) {
         bleClient.queryChargerConfiguration(
-            3,
+            AbbELockStatus.TYPE,
             abbWriteListener(
                 abbWriteListener<QueryChargerConfigurationResponse>(
                     onSuccess = {

@@ -150,11 +150,11 @@ class App : Application(), OnShakeListener {
                 val manager = (ctx as AppCompatActivity).supportFragmentManager
                 // Repeated shakes would otherwise stack one dialog per shake, so an existing tag
                 // stops the call.
-                if (manager.findFragmentByTag("FeatureFlagDialog") != null) {
+                if (manager.findFragmentByTag(FeatureFlagsDialogFragment.featureDialogTag) != null) {
                     return
                 }
                 val dialog = FeatureFlagsDialogFragment()
-                dialog.show(manager, "FeatureFlagDialog")
+                dialog.show(manager, FeatureFlagsDialogFragment.featureDialogTag)
             }
         }
     }

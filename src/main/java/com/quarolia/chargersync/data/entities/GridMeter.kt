@@ -5,6 +5,7 @@ import androidx.room.ColumnInfo
 
 import be.evrorio.room.BaseEntity
 
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.ui.extensions.blur
 import com.google.gson.annotations.SerializedName
 
@@ -31,7 +32,7 @@ data class GridMeter(
      */
     fun showLetters(number: Int) = if(number == 0) {
         SpannableString(subModel)
-    } else if(series == "EV-series") {
+    } else if(series == Constants.evSeries) {
         subModel.blur(2, subModel.length)
     } else {
         subModel.blur(number, subModel.length)

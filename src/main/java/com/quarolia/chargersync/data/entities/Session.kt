@@ -22,7 +22,7 @@ data class Session(
     var userCodeType: Int,
     var userCodeDetail: String?,
     var isCompanyCarSession: Int,
-    var startType: Int = -1
+    var startType: Int = START_TYPE_UNKNOWN
 ) {
     /**
      * Fills orderId with "0", numeric fields with 0 and text with "", and leaves startType at

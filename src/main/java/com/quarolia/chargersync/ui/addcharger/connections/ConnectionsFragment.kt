@@ -594,7 +594,7 @@ class ConnectionsFragment : BaseBluetoothFragment<FragmentConnectionsBinding>() 
      */
     private fun hasStaticIpSupport(fwVersion: String) =
         (mViewModel.charger.value?.isFxDevice == true) || ChargerCapabilitiesUtils.compareVersions(
-            fwVersion, "1.8.0"
+            fwVersion, ChargerCapabilitiesUtils.V180
         )
 
     /**

@@ -89,9 +89,9 @@ class ScannerFragment : BaseFragment() {
                         // The result is set before popping so the previous screen's listener on
                         // key "scanned_code" receives it when it resumes.
                         setFragmentResult(
-                            "scanned_code",
+                            EnterPinFragment.SCAN_REQUEST_CODE,
                             bundleOf(
-                                "scanned_code" to ScannerResult(resultCode, args.scanmode)
+                                EnterPinFragment.SCANNED_CODE to ScannerResult(resultCode, args.scanmode)
                             )
                         )
                         findNavController().popBackStack()

@@ -26,6 +26,7 @@ import com.quarolia.chargersync.extenstions.showInformativeDialog
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import com.quarolia.chargersync.managers.AbbBluetoothResultListener
 import com.quarolia.chargersync.ui.base.BottomSheetDialogBindingVMFragment
+import com.quarolia.chargersync.ui.main.devicesettings.loadbalance.LoadBalanceFragment
 import com.quarolia.chargersync.utils.TimeUtils
 import com.soldevel.bluetooth.library.model.ScheduledLimitTimeRange
 import com.soldevel.bluetooth.library.response.ScheduledLimitResponse
@@ -338,7 +339,7 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
     private fun setFragmentResult() {
         // Set a flag/result to indicate successful update
         requireActivity().supportFragmentManager.setFragmentResult(
-            "DIALOG_RESULT_KEY_TIME_SLOT",
+            LoadBalanceFragment.DIALOG_RESULT_KEY_TIME_SLOT,
             Bundle()
         )
     }

@@ -19,6 +19,7 @@ import be.evrorio.core.extensions.navigation.tryNavigate
 import be.evrorio.core.extensions.view.addDivider
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.adapters.DeviceSettingsSectionAdapter
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.constants.DeviceSettingsSection
 import com.quarolia.chargersync.data.enums.ChargerStatus
 import com.quarolia.chargersync.data.enums.DeviceSettingsInfo
@@ -288,7 +289,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
                     }
 
                     this.user = user
-                    macAddress = "33:33:33:33:33:33"
+                    macAddress = Constants.DEFAULT_MAC_ADDRESS
 
                     // disconnect from current charger
                     destroyAndSwitchIfConnected()
@@ -304,7 +305,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
                         }
                     )
                 } else if (abbClient.mDeviceId == charger.id && macAddress == null) {
-                    macAddress = "33:33:33:33:33:33"
+                    macAddress = Constants.DEFAULT_MAC_ADDRESS
                 }
             }
         }
@@ -336,7 +337,7 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
                                 if (device != null) {
                                     this.user = user
                                     this.device = device
-                                    macAddress = "33:33:33:33:33:33"
+                                    macAddress = Constants.DEFAULT_MAC_ADDRESS
                                     connectViaWebsocket()
                                 }
                             }

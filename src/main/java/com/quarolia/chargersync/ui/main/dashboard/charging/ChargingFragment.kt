@@ -20,6 +20,7 @@ import be.evrorio.core.extensions.navigation.tryNavigate
 import be.evrorio.networking.Networking
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.constants.ChargingMode
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.constants.DeviceSettingsSection
 import com.quarolia.chargersync.data.entities.ChargeData
 import com.quarolia.chargersync.data.entities.Currency
@@ -396,7 +397,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     dashboardViewModel.checkCharger(charger.id) {
                         device = charger
                         if (macAddress == null) {
-                            macAddress = "33:33:33:33:33:33"
+                            macAddress = Constants.DEFAULT_MAC_ADDRESS
                         }
                     }
                     return@observe
@@ -411,7 +412,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     dashboardViewModel.updateChargeData { ChargeData() }
                     dashboardViewModel.chargerStatus.postValue(ChargerStatus.NONE)
                     device = charger
-                    macAddress = "33:33:33:33:33:33"
+                    macAddress = Constants.DEFAULT_MAC_ADDRESS
                     // An open connection is destroyed first. isConnectionSwitched is reset before
                     // that call, ahead of connectAfterSwitch.
                     if (abbClient.isConnected()) {
@@ -437,7 +438,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
             // cleared again in onResume.
             if (currentChargerState == ChargerStatus.CHARGING && (it == ChargerStatus.IDLE || it == ChargerStatus.CHARGE_FINISHED || it == ChargerStatus.GUN_PLUGGED_IN) && !mViewModel.stopChargingManually) {
                 // The firmware version picks which record reader is used.
-                if (!ChargerCapabilitiesUtils.compareVersions(abbClient.firmwareVersion, "1.8.2")) {
+                if (!ChargerCapabilitiesUtils.compareVersions(abbClient.firmwareVersion, ChargerCapabilitiesUtils.V182)) {
                     abbClient.readChargeSessions(readAndUploadChargeSessions)
                 } else {
                     abbClient.readChargeSessionsWithSolar(readAndUploadChargeSessionsWithSolar)
@@ -1000,7 +1001,7 @@ class ChargingFragment : BaseBluetoothFragment<FragmentChargingBinding>() {
                     delay(3000)
                     val intent = SessionSyncService.newIntent(
                         requireContext(),
-                        "IMPORT_LATEST"
+                        SessionSyncService.IMPORT_LATEST
                     )
                     requireActivity().startService(intent)
 

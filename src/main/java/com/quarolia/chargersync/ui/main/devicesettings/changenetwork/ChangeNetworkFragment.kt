@@ -727,7 +727,7 @@ class ChangeNetworkFragment : AppBaseBindingVMFragment<FragmentChangeNetworkBind
      */
     internal fun hasStaticIpSupport(fwVersion: String): Boolean = parentViewModel.connectedCharger.value?.isFxDevice == true || ChargerCapabilitiesUtils.compareVersions(
         fwVersion,
-        "1.8.0",
+        ChargerCapabilitiesUtils.V180,
     )
 
     private fun toggleView(

@@ -90,11 +90,11 @@ class ChargingModeViewModel(val abbClient: AbbBluetoothClient) : BaseViewModel()
         // upgrade rule is already stored for the device.
         runCatching { FirmwareRepository.getUpgradeAndDowngradeRules(deviceId) }.onSuccess {
             onSolarFwReady(
-                FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeByDeviceIdAsync(deviceId)?.version == "1.8.2"
+                FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeByDeviceIdAsync(deviceId)?.version == ChargerCapabilitiesUtils.V182
             )
         }.onFailure {
             onSolarFwReady(
-                FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeByDeviceIdAsync(deviceId)?.version == "1.8.2"
+                FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeByDeviceIdAsync(deviceId)?.version == ChargerCapabilitiesUtils.V182
             )
         }
     }

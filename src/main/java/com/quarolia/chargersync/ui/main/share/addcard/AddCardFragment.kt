@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import be.evrorio.core.extensions.fragment.showSnackBar
 import be.evrorio.core.extensions.view.setErrorLayout
 import com.quarolia.chargersync.R
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.databinding.FragmentAddCardBinding
 import com.quarolia.chargersync.managers.AbbBluetoothClient
 import com.quarolia.chargersync.managers.AbbBluetoothResultListener
@@ -206,7 +207,7 @@ class AddCardFragment : BaseBluetoothFragment<FragmentAddCardBinding>() {
                         user?.let {
                             this.user = user
                             device = charger
-                            macAddress = "33:33:33:33:33:33"
+                            macAddress = Constants.DEFAULT_MAC_ADDRESS
                             connectViaWebsocket()
                         }
                     }

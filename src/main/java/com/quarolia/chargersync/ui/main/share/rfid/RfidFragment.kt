@@ -12,6 +12,7 @@ import be.evrorio.core.extensions.libraries.getInformation
 import be.evrorio.core.extensions.navigation.tryNavigate
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.adapters.RfidCardAdapter
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.constants.TimeFormats
 import com.quarolia.chargersync.data.entities.RfidCard
 import com.quarolia.chargersync.data.enums.ChargerStatus
@@ -406,7 +407,7 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
                     mViewModel.checkCharger(device.id) {
                         this.device = device
                         // placeholder mac address
-                        if (macAddress == null) this.macAddress = "33:33:33:33:33:33"
+                        if (macAddress == null) this.macAddress = Constants.DEFAULT_MAC_ADDRESS
                     }
                 }
 
@@ -421,7 +422,7 @@ class RfidFragment : BaseBluetoothFragment<FragmentRfidBinding>() {
             mBinding.toolbar.subtitle = device.aliasNumber?.ifEmpty { device.deviceNumber }
             this.device = device
             // placeholder mac address
-            macAddress = "33:33:33:33:33:33"
+            macAddress = Constants.DEFAULT_MAC_ADDRESS
 
             // reset ble and re-check connection
             if (abbClient.isConnected()) {

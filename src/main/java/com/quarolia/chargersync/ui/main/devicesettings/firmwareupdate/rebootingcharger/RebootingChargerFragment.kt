@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quarolia.chargersync.R
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.data.enums.ChargerStatus
 import com.quarolia.chargersync.data.enums.ConnectionStatus
 import com.quarolia.chargersync.databinding.FragmentRebootingChargerBinding
@@ -104,7 +105,7 @@ class RebootingChargerFragment : BaseBluetoothFragment<FragmentRebootingChargerB
                         mViewModel.chargerStatus.postValue(ChargerStatus.NONE)
                         device = charger
                         // Without BLE the connection runs over the websocket, so a placeholder MAC address is used
-                        macAddress = if (args.bleOnly) abbClient.connectedDeviceMacAddress else "33:33:33:33:33:33"
+                        macAddress = if (args.bleOnly) abbClient.connectedDeviceMacAddress else Constants.DEFAULT_MAC_ADDRESS
                         lifecycleScope.launch {
                             initialTryToConnectIsStarted = true
                             // Gives the charger 15 s to start restarting before the reconnect

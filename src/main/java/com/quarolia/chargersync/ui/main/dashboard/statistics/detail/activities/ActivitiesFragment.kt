@@ -134,7 +134,7 @@ class ActivitiesFragment : BaseBindingVMFragment<FragmentActivitiesBinding>() {
         mBinding.ivRefreshActivities.setOnClickListener {
             Intent(requireContext(), SessionSyncService::class.java).apply {
                 // Started rather than bound, so the import keeps running after onStop unbinds.
-                putExtra("IMPORT_TYPE", "IMPORT_ALL")
+                putExtra(SessionSyncService.IMPORT_TYPE, SessionSyncService.IMPORT_ALL)
             }.also {
                 requireActivity().startService(it)
             }

@@ -1,6 +1,7 @@
 package com.quarolia.chargersync.ui.main.devicesettings.chargingMode.identifygridmeter.selectSubModel
 
 import be.evrorio.core.ui.base.BaseViewModel
+import com.quarolia.chargersync.constants.Constants
 import com.quarolia.chargersync.data.entities.GridMeter
 import com.quarolia.chargersync.repositories.GridMeterRepository
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ class SelectSubModelViewModel(
      * Only the exact string "EV-series" queries by series. Every other value queries by model
      * alone.
      */
-    val uniqueModels: Flow<List<GridMeter>?> = (if (series == "EV-series") {
+    val uniqueModels: Flow<List<GridMeter>?> = (if (series == Constants.evSeries) {
         gridMeterRepo.findAllGridMetersOfSeries(series)
     } else {
         gridMeterRepo.findAllGridMetersOfModel(model)
