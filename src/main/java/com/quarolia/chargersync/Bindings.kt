@@ -101,8 +101,7 @@ fun setSessionDuration(textView: AppCompatTextView, duration: Int?) {
         val hours = duration / 3600 // calculate hour unit
         val minutes = duration % 3600 / 60 // calculate minute unit
 
-        val str = String.format(textView.context.getString(R.string.format_duration_h_m), hours, minutes)
-        textView.text = str
+        textView.text = String.format(textView.context.getString(R.string.format_duration_h_m), hours, minutes)
     }
 }
 

@@ -59,8 +59,7 @@ data class Charger(
         // A null list gives "-", but an empty list gives an empty string. Entries are joined with
         // ", ", so ["4G", "WiFi"] becomes "4G, WiFi".
         if(netModule != null){
-            val result1 = netModule!!.joinToString()
-            return result1
+            return netModule!!.joinToString()
         }else{
             return "-"
         }
@@ -70,9 +69,7 @@ data class Charger(
     fun formatCertified():String{
         // Same rule as formatNetType: null gives "-" and an empty list gives "".
         if(certified != null){
-            val result1 = certified!!.joinToString()
-
-            return result1
+            return certified!!.joinToString()
         }else{
             return "-"
         }

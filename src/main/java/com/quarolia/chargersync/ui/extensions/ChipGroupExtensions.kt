@@ -93,8 +93,7 @@ fun <T : View> T?.updatePadding(
 
 private fun CustomChipGroup.createChip(day: DayOfWeek, selected: Boolean, targetSize: Int): Chip {
     // Not attached to the group, because the caller adds the chip to its day column instead.
-    val laying = LayoutInflater.from(context).inflate(R.layout.chip_day, this, false)
-    val chip = laying as Chip
+    val chip = LayoutInflater.from(context).inflate(R.layout.chip_day, this, false) as Chip
     chip.text = when (day) {
         DayOfWeek.MONDAY -> context.getString(R.string.monday_short)
         DayOfWeek.TUESDAY -> context.getString(R.string.tuesday_short)

@@ -36,10 +36,10 @@ public final class ForceUnlockResponse extends CDBleResponse {
         }
 
         String sDetail = content.substring(2, 6);
-        int res1 = this.detailDescCode = ByteUtils.byte2Int(ByteUtils.stringToBytes(sDetail));
+        this.detailDescCode = ByteUtils.byte2Int(ByteUtils.stringToBytes(sDetail));
 
         //详细说明
-        switch (res1) {
+        switch (this.detailDescCode) {
             case 0://成功
                 this.detailDesc = "成功";
                 break;

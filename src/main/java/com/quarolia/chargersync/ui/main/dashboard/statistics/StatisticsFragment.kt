@@ -165,9 +165,6 @@ class StatisticsFragment : BaseBindingVMFragment<FragmentStatisticsBinding>() {
             bcLastWeek.setHighlightFullBarEnabled(false)
             bcLastWeek.extraBottomOffset = 10f // additional space below the graph
 
-            val leg = bcLastWeek.legend
-            leg.isEnabled = false
-
             bcLastWeek.axisRight.isEnabled = false
             bcLastWeek.legend.isEnabled = false
             bcLastWeek.description.isEnabled = false

@@ -50,7 +50,6 @@ class EnergyPlanFragment :
     }
 
     private fun setObservers() {
-        val fragment = this
         mViewModel.loading.observe(viewLifecycleOwner) {
             // The whole view tree is disabled while loading.
             toggleView(isViewEnabled = !it)
@@ -74,7 +73,7 @@ class EnergyPlanFragment :
                     actvEnergyPlanCurrency.setOnItemClickListener { parent, _, position, id ->
                         plan.currencyType = (parent.getItemAtPosition(position) as Currency).currencyType!!
                         mViewModel.selectedCurrency.postValue(parent.getItemAtPosition(position) as Currency)
-                        fragment.hideKeyboard()
+                        this@EnergyPlanFragment.hideKeyboard()
                     }
 
                     tabListener?.let { tlEnergyPlan.removeOnTabSelectedListener(it) }

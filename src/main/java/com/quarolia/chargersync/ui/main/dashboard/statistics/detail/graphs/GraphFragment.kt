@@ -287,11 +287,7 @@ class GraphFragment : BaseBindingVMFragment<FragmentGraphBinding>() {
                     }.toList()
                 )
 
-                val customPeekHeightLatestVersion = root
-                dialog.customView(
-                    view =
-                    customPeekHeightLatestVersion
-                )
+                dialog.customView(view = root)
 
                 // Int.MAX_VALUE asks for the largest peek height, so the sheet opens at its full
                 // content height.
