@@ -115,15 +115,14 @@ fun Long.asDateTime(): DateTime {
     return DateTime(this)
 }
 
-@Suppress("UNCHECKED_CAST")
 fun <T> LiveData<T>.toMutableLiveData(): MutableLiveData<T> {
     val result = MediatorLiveData<T>()
     result.addSource(this) {
         result.value = it
     }
-    // The cast holds because MediatorLiveData is a MutableLiveData. A value set on the result is
-    // replaced by the next value from the source.
-    return result as MutableLiveData<T>
+    // MediatorLiveData is a MutableLiveData. A value set on the result is replaced by the next
+    // value from the source.
+    return result
 }
 
 /**

@@ -465,7 +465,7 @@ class AbbBluetoothClient {
             abbWriteListener(
                 abbWriteListener<QueryChargerConfigurationResponse>(
                     onSuccess = {
-                        function((it as QueryChargerConfigurationResponse).value)
+                        function(it.value)
                     },
                 )
             )

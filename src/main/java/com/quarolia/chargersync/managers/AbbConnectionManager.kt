@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -94,7 +93,7 @@ class AbbConnectionManager private constructor(val activity: FragmentActivity) {
             toggleMenuItems(true)
 
             if (showNoSecureConnectionPopUpDialog) {
-                (activity as Context).show2ActionDialog(
+                activity.show2ActionDialog(
                     messageText = R.string.dialog_body_insecure_bluetooth_firmware,
                     positiveText = R.string.go_to_form,
                     negativeText = R.string.ignore,

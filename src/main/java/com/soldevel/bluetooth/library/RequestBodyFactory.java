@@ -151,7 +151,7 @@ public final class RequestBodyFactory {
             }
         }
 
-        int diff= (int) DateUtils.timeZone();
+        int diff= DateUtils.timeZone();
 
         int utcBeginHour = beginHour - diff;
         if(utcBeginHour < 0){

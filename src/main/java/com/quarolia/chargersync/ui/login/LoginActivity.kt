@@ -35,7 +35,7 @@ class LoginActivity : BaseVMActivity() {
         val splashScreen = installSplashScreen()
         // The splash stays up while the user is loading; the view model must clear isGettingData
         // on every path or it never dismisses.
-        splashScreen.setKeepOnScreenCondition { mViewModel.isGettingData.value as Boolean }
+        splashScreen.setKeepOnScreenCondition { mViewModel.isGettingData.value }
 
         super.onCreate(savedInstanceState)
         mBinding = ActivityLoginBinding.inflate(layoutInflater)

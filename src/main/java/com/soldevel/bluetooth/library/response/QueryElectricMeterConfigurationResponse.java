@@ -119,29 +119,29 @@ public final class QueryElectricMeterConfigurationResponse extends CDBleResponse
         electricMeterConfigurationParameter.setV_Data_Type(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setV_REG_Accuracy(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setV_REG_Unit(ByteUtils.byte2Int(byteBufferParam.get()));
-        electricMeterConfigurationParameter.setV_L1_N((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setV_L2_N((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setV_L3_N((int) byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setV_L1_N(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setV_L2_N(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setV_L3_N(byteBufferParam.getShort());
 
         electricMeterConfigurationParameter.setC_Data_Type(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setC_REG_Accuracy(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setL_REG_Unit(ByteUtils.byte2Int(byteBufferParam.get()));
-        electricMeterConfigurationParameter.setC_L1((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setC_L2((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setC_L3((int) byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setC_L1(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setC_L2(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setC_L3(byteBufferParam.getShort());
 
         electricMeterConfigurationParameter.setP_Data_Type(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setP_REG_Accuracy(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setP_REG_Unit(ByteUtils.byte2Int(byteBufferParam.get()));
-        electricMeterConfigurationParameter.setP_Total((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setP_L1((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setP_L2((int) byteBufferParam.getShort());
-        electricMeterConfigurationParameter.setP_L3((int) byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setP_Total(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setP_L1(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setP_L2(byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setP_L3(byteBufferParam.getShort());
 
         electricMeterConfigurationParameter.setE_Data_Type(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setE_REG_Accuracy(ByteUtils.byte2Int(byteBufferParam.get()));
         electricMeterConfigurationParameter.setE_REG_Unit(ByteUtils.byte2Int(byteBufferParam.get()));
-        electricMeterConfigurationParameter.setE_Total((int) byteBufferParam.getShort());
+        electricMeterConfigurationParameter.setE_Total(byteBufferParam.getShort());
 
         return electricMeterConfigurationParameter;
     }

@@ -16,7 +16,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quarolia.chargersync.R
-import com.quarolia.chargersync.adapters.LoadBalancePlan
 import com.quarolia.chargersync.data.entities.Plan
 import com.quarolia.chargersync.data.mappers.mapToPlan
 import com.quarolia.chargersync.data.mappers.mapToScheduledLimitRange
@@ -132,7 +131,7 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
                 .setPositiveButton(R.string.confirm) { _, _ ->
 
                     mViewModel.isLoading(true)
-                    (mViewModel.state.value as LoadBalancePlan).also {
+                    mViewModel.state.value.also {
                         // Loading stays on for 2000 ms after a successful delete, then clears and
                         // the sheet closes. On error, deleteTimeSlot clears loading and the sheet
                         // stays open.
@@ -161,7 +160,7 @@ class BsdTimeSlotDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogTi
         mBinding.btnSaveTimeSlot.setOnClickListener {
             mViewModel.isLoading(true)
 
-            (mViewModel.state.value as LoadBalancePlan).also { loadBalancePlan ->
+            mViewModel.state.value.also { loadBalancePlan ->
                 if (mBinding.sliderLimit.currentValue < 6) {
                     mViewModel.isLoading(false)
                     return@setOnClickListener
