@@ -48,7 +48,7 @@ public final class HistoryChargeRecordResponse extends CDBleResponse {
         // example, 8 header + 2×76 + 10 characters gives 2 records.
         int count = content.length() / All;
         String temp;
-        ChargeRecord recode;
+        ChargeRecord record;
         for (int i = 0; i < count; i++) {
             // This takes the rest of the string, but processRecode reads only its first 76
             // characters.
@@ -57,8 +57,8 @@ public final class HistoryChargeRecordResponse extends CDBleResponse {
             if (temp.length() < 76) {
                 break;
             }
-            recode = processRecode(temp);
-            list.add(recode);
+            record = processRecode(temp);
+            list.add(record);
         }
     }
 
@@ -66,31 +66,31 @@ public final class HistoryChargeRecordResponse extends CDBleResponse {
 
         // Layout in characters: seq 8, energy 4, four 2-character codes, user ID 30, start 8, end
         // 8, duration 8, stop reason 2, which totals 76.
-        ChargeRecord recode = new ChargeRecord();
+        ChargeRecord record = new ChargeRecord();
         //充电记录标号
-        recode.seq = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(0, 8)));
+        record.seq = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(0, 8)));
         //充电电量
-        recode.chargeElectricity = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(8, 12)));
+        record.chargeElectricity = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(8, 12)));
         //开始模式
-        recode.startingMode = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(12, 14)));
+        record.startingMode = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(12, 14)));
         //结算方式
-        recode.nettingMode = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(14, 16)));
+        record.nettingMode = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(14, 16)));
         //用户类型(身份)
-        recode.userType = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(16, 18)));
+        record.userType = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(16, 18)));
         //用户id类型
-        recode.userIdType = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(18, 20)));
+        record.userIdType = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(18, 20)));
         //用户ID内容
-        recode.userIdContent = ByteUtils.ByteToString(ByteUtils.stringToBytes(temp.substring(20, 50)));
+        record.userIdContent = ByteUtils.ByteToString(ByteUtils.stringToBytes(temp.substring(20, 50)));
         //开始时间
-        recode.startTime = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(50, 58)));
+        record.startTime = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(50, 58)));
         //结束时间
-        recode.endTime = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(58, 66)));
+        record.endTime = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(58, 66)));
         //持续时间
-        recode.duration = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(66, 74)));
+        record.duration = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(66, 74)));
         //停止原因
-        recode.stopReason = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(74, 76)));
+        record.stopReason = ByteUtils.byte2Int(ByteUtils.stringToBytes(temp.substring(74, 76)));
 
-        return recode;
+        return record;
     }
 
     public final class ChargeRecord {

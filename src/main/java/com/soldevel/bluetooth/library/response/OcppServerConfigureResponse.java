@@ -105,7 +105,7 @@ public class OcppServerConfigureResponse extends CDBleResponse {
                 int endPos = ByteUtils.byte2Int(ByteUtils.stringToBytes(content.substring(12, 20)));
 
 
-                int lentgth = endPos - startPos;
+                int length = endPos - startPos;
 
                 // A negative start, an end before the start, or a span over 512 means no download
                 // is started.
@@ -117,7 +117,7 @@ public class OcppServerConfigureResponse extends CDBleResponse {
                     return;
                 }
 
-                if (lentgth > 512) {
+                if (length > 512) {
                     return;
                 }
 
@@ -129,7 +129,7 @@ public class OcppServerConfigureResponse extends CDBleResponse {
                 }
                 // The start is passed minus one and the span plus one: start 1 and end 512 become
                 // offset 0 and length 512. A span of 512 becomes 513.
-                CDBleClient.getInstance().downloadOcppServerConfigurePackage(result, fileType, startPos - 1, lentgth + 1, sdPath);
+                CDBleClient.getInstance().downloadOcppServerConfigurePackage(result, fileType, startPos - 1, length + 1, sdPath);
                 break;
             }
             case "DA":

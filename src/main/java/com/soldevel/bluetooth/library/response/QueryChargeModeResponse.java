@@ -63,7 +63,7 @@ public final class QueryChargeModeResponse extends CDBleResponse {
                 byte[] time = ByteUtils.stringToBytes(str);
 
                 int startHour = ByteUtils.byte2Int(time[0]);
-                int startMintue = ByteUtils.byte2Int(time[1]);
+                int startMinute = ByteUtils.byte2Int(time[1]);
                 int endHour = ByteUtils.byte2Int(time[2]);
                 int endMinute = ByteUtils.byte2Int(time[3]);
 
@@ -86,7 +86,7 @@ public final class QueryChargeModeResponse extends CDBleResponse {
                     endHour -= 24;
                 }
 
-                this.startTime = StringUtils.padLeftZero(startHour) + ":" + StringUtils.padLeftZero(startMintue);
+                this.startTime = StringUtils.padLeftZero(startHour) + ":" + StringUtils.padLeftZero(startMinute);
                 this.endTime = StringUtils.padLeftZero(endHour) + ":" + StringUtils.padLeftZero(endMinute);
                 break;
             default:
