@@ -66,8 +66,8 @@ fun setDate(textView: AppCompatTextView, date: String?) {
     if (date != null) {
         val timeInput = TimeFormats.DATE_TIME_API_WITH_T.asSimpleDateFormat()
         val timeOutput = TimeFormats.DATE_DD_MMMM_YYYY.asSimpleDateFormat()
-        val d = timeInput.parse(date)
-        textView.text = timeOutput.format(d!!)
+        val parsedDate = timeInput.parse(date)
+        textView.text = timeOutput.format(parsedDate!!)
     }
 }
 

@@ -944,15 +944,15 @@ class AbbBluetoothClient {
         password: String = "",
         listener: AbbBluetoothResultListener<SetFourGModuleResponse>
     ) {
-        val dic = HashMap<String, String>()
+        val requestParams = HashMap<String, String>()
         // The charger expects type 1 for manual APN settings and 0 for automatic.
-        dic["type"] = (if (!isAuto) 1 else 0).toString()
-        dic["apn"] = apn
-        dic["username"] = username
-        dic["password"] = password
+        requestParams["type"] = (if (!isAuto) 1 else 0).toString()
+        requestParams["apn"] = apn
+        requestParams["username"] = username
+        requestParams["password"] = password
 
         bleClient.setFourGModuleParam(
-            dic,
+            requestParams,
             abbWriteListener(listener)
         )
     }

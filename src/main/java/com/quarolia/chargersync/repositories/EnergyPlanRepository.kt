@@ -35,8 +35,8 @@ object EnergyPlanRepository : BaseRepository {
             .also {
                 // Any plan already stored for this device is deleted before the new one is
                 // inserted.
-                energyPlanDao.findByDeviceIdAsync(deviceId)?.let { it1 ->
-                    energyPlanDao.delete(it1)
+                energyPlanDao.findByDeviceIdAsync(deviceId)?.let { storedPlan ->
+                    energyPlanDao.delete(storedPlan)
                 }
             }
             .also {

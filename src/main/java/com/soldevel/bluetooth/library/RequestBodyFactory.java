@@ -442,17 +442,17 @@ public final class RequestBodyFactory {
             }
             body.add((byte)(param.getEnableLocalLoadManagement()&0xFF));
             if (param.getEnableLocalLoadManagement() == 1) {
-                byte[] test1 = ByteUtils.fromInt(param.getElecpricPowerCapacity());
-                for (int i = 0; i < test1.length; i++) {
-                    body.add(test1[i]);
+                byte[] powerCapacityBytes = ByteUtils.fromInt(param.getElecpricPowerCapacity());
+                for (int i = 0; i < powerCapacityBytes.length; i++) {
+                    body.add(powerCapacityBytes[i]);
                 }
-                byte[] test2 = ByteUtils.fromInt(param.getControlLimit());
-                for (int i = 0; i < test2.length; i++) {
-                    body.add(test2[i]);
+                byte[] controlLimitBytes = ByteUtils.fromInt(param.getControlLimit());
+                for (int i = 0; i < controlLimitBytes.length; i++) {
+                    body.add(controlLimitBytes[i]);
                 }
-                byte[] test3 = ByteUtils.fromInt(param.getControlLower());
-                for (int i = 0; i < test3.length; i++) {
-                    body.add(test3[i]);
+                byte[] controlLowerBytes = ByteUtils.fromInt(param.getControlLower());
+                for (int i = 0; i < controlLowerBytes.length; i++) {
+                    body.add(controlLowerBytes[i]);
                 }
 
                 body.add((byte)(param.getEnableMasterMode()&0xFF));

@@ -64,11 +64,11 @@ class ChannelInfoDialog :
     private fun setUpSpannableTextForChargingCurrent() {
         // With no maximum current, the text view keeps whatever text the layout gives it.
         if (args.chargeData.maximumCurrentOutput != null) {
-            val str = args.chargeData.maximumCurrentOutput.toString()
-            val sentence = getString(R.string.charging_current_is_limited_to_x, str)
+            val currentText = args.chargeData.maximumCurrentOutput.toString()
+            val sentence = getString(R.string.charging_current_is_limited_to_x, currentText)
             // Finds the first occurrence of the value, e.g. 16 in "… limited to 16 A", so bold
             // covers "16 A".
-            val startIndex = sentence.indexOf(str)
+            val startIndex = sentence.indexOf(currentText)
             val strWithSpan = SpannableString(sentence)
             // Bold from the current value to the end of the sentence
             strWithSpan.setSpan(

@@ -65,9 +65,9 @@ class StatisticsViewModel : BaseViewModel() {
         val start = DateTime.now().minusDays(6).withTimeAtStartOfDay()
         // Locale.US keeps digits ASCII whatever the device locale.
         val simpleDateFormat = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US)
-        val end1 = simpleDateFormat.format(end.toDate())
-        val start1 = simpleDateFormat.format(start.toDate())
-        DeviceTrendsRepository.getDeviceTrends(start1, end1, TrendType.WEEK.type)
+        val endText = simpleDateFormat.format(end.toDate())
+        val startText = simpleDateFormat.format(start.toDate())
+        DeviceTrendsRepository.getDeviceTrends(startText, endText, TrendType.WEEK.type)
         onSuccess()
     }
 }

@@ -234,18 +234,18 @@ class EnergyPlanFragment :
     ): Boolean {
 
         return intersectLists(entries.toList().map {
-            val st = Calendar.getInstance().apply {
+            val startCalendar = Calendar.getInstance().apply {
                 time = it.first
             }
-            val et = Calendar.getInstance().apply {
+            val endCalendar = Calendar.getInstance().apply {
                 time = it.second
             }
 
             ChargeSessionUtils.convertTime2List(
-                st.get(Calendar.HOUR_OF_DAY),
-                st.get(Calendar.MINUTE),
-                et.get(Calendar.HOUR_OF_DAY),
-                et.get(Calendar.MINUTE)
+                startCalendar.get(Calendar.HOUR_OF_DAY),
+                startCalendar.get(Calendar.MINUTE),
+                endCalendar.get(Calendar.HOUR_OF_DAY),
+                endCalendar.get(Calendar.MINUTE)
             )
         }).not()
     }

@@ -67,8 +67,8 @@ class SessionSummaryViewModel(
      */
     val solarPercentage = combine(
         totalCharging.asFlow(), solarCharging.asFlow()
-    ) { i, j ->
-        val percentage = (j / i) * 100
+    ) { total, solar ->
+        val percentage = (solar / total) * 100
         if (percentage in 0f..100f) {
             percentage.toInt()
         } else -1

@@ -93,7 +93,7 @@ class ActivitiesFragment : BaseBindingVMFragment<FragmentActivitiesBinding>() {
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
             isServiceBound = false
         }
     }
