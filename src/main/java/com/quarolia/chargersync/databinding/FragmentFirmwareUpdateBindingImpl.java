@@ -459,9 +459,9 @@ public class FragmentFirmwareUpdateBindingImpl extends FragmentFirmwareUpdateBin
         boolean showReturnToOlderVersion = downgradeRuleValue != null
                 && !ViewDataBinding.safeUnbox(showDowngradeOptionValue)
                 && downgradeStateValue != null && downgradeStateValue.getOlderVersionPossibility();
-        java.lang.String updateVersionText = updateRuleValue != null ? context.getString(R.string.lay3_firmware_version_x, updateRuleValue.getVersion()) : null;
+        java.lang.String updateVersionText = updateRuleValue != null ? context.getString(R.string.firmware_version_x, updateRuleValue.getVersion()) : null;
         java.lang.String updateChangelog = updateRuleValue != null && updateRuleValue.getPackageInfo() != null ? updateRuleValue.getPackageInfo().getFeatureDetails() : null;
-        java.lang.String downgradeVersionText = downgradeRuleValue != null ? context.getString(R.string.lay3_firmware_version_x, downgradeRuleValue.getVersion()) : null;
+        java.lang.String downgradeVersionText = downgradeRuleValue != null ? context.getString(R.string.firmware_version_x, downgradeRuleValue.getVersion()) : null;
         java.lang.String downgradeChangelog = downgradeRuleValue != null && downgradeRuleValue.getPackageInfo() != null ? downgradeRuleValue.getPackageInfo().getFeatureDetails() : null;
         // batch finished
         if ((dirtyFlags & 0x3400L) != 0) {

@@ -40,7 +40,7 @@ class RfidCardsTest {
         d.app.main.findViewById<EditText>(R.id.etEmail).setText("anna@mail.example")
         d.click(R.id.btnAction)
         d.until("the card in the backend") { "\"name\":\"Garage\",\"email\":\"anna@mail.example\"" in cards() }
-        d.until("the saved card") { d.app.main.getString(R.string.lay3_card_saved) in d.app.texts() }
+        d.until("the saved card") { d.app.main.getString(R.string.card_saved) in d.app.texts() }
         d.click(R.id.btnAction)
         val row = d.until("the new card in the list") { row("Garage") }
         assertEquals(listOf(OLD, NEW), d.charger.cards())
