@@ -898,7 +898,7 @@ public final class ChargerSimulator {
     /** Whether the charger waits for a card to be tapped (0xD0). */
     public synchronized boolean addingCard() { return addCard != null; }
 
-    // ------------------------------------------------------------------ grid meter and storage (charging mode, J30)
+    // ------------------------------------------------------------------ grid meter and storage (charging mode)
 
     /** The installer wires a grid meter of this maker: 0xF2 reports it as a 0xF1 write (type 1, no part number) sets it. */
     public synchronized void gridMeterMaker(String maker) {
@@ -914,7 +914,7 @@ public final class ChargerSimulator {
     /** The default solar control mode of attribute 3 (1 max speed, 2 avoid injection, 3 solar only). */
     public synchronized int defaultSolarMode() { return attrs.get(10)[3]; }
 
-    // J29/J31 read-backs: the network mode and Wi-Fi credentials of 0xCE/0xD2, and the e-lock of 0xD1/0xE7.
+    // Read-backs for tests: the network mode and Wi-Fi credentials of 0xCE/0xD2, and the e-lock of 0xD1/0xE7.
 
     /** The network mode of 0xD3 (0 offline, 1 Wi-Fi, 2 Ethernet, 5 4G) and the Wi-Fi "ssid/password" of 0xD2. */
     public synchronized String network() { return netMode + " " + ssid + "/" + password; }
