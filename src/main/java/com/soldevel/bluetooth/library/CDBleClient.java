@@ -564,7 +564,7 @@ public final class CDBleClient {
             connectFailureListener.onResponse(getConnectMode(), Constants.connectFailedReason);
 
         Constants.isDetectingConnectivityHealth = false;
-        Constants.connectivityHealthCmd = 211;
+        Constants.connectivityHealthCmd = CMD.CHECK_NETWORK_STATUS;
 
         RequestBodyFactory.getInstance().setToken(new byte[8]);
         Constants.writeResultQueue.clear();
@@ -598,7 +598,7 @@ public final class CDBleClient {
     }
 
     public void syncTime(final WriteListener receiver) {
-        writeListeners.put(176, receiver);
+        writeListeners.put(CMD.SYNC_TIME_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildSyncTimeRequestBody());
     }
 
@@ -607,32 +607,32 @@ public final class CDBleClient {
             throw new InvalidVoiceException("音量值不能小于0且不能大于100");
         }
 
-        writeListeners.put(178, receiver);
+        writeListeners.put(CMD.SET_VOICE_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildSetVoiceRequestBody(voice));
     }
 
     public void startCharge(WriteListener receiver) {
-        writeListeners.put(180, receiver);
+        writeListeners.put(CMD.AUTH_CHARGE_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildStartChargeRequestBody());
     }
 
     public void stopCharge(WriteListener receiver) {
-        writeListeners.put(182, receiver);
+        writeListeners.put(CMD.STOP_CHARGE_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildStopChargeRequestBody());
     }
 
     public void readStatus(WriteListener receiver) {
-        writeListeners.put(181, receiver);
+        writeListeners.put(CMD.READ_STATUS_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildReadStatusRequestBody());
     }
 
     public void querySysInfo(WriteListener receiver) {
-        writeListeners.put(177, receiver);
+        writeListeners.put(CMD.READ_SYS_INFO_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQuerySysInfoRequestBody());
     }
 
     public void queryChargeQuantity(WriteListener receiver) {
-        writeListeners.put(184, receiver);
+        writeListeners.put(CMD.READ_TOTAL_CHARGE_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryChargeQuantityRequestBody());
     }
 
@@ -653,7 +653,7 @@ public final class CDBleClient {
             throw new ParamIllegalException("结束时间格式错误");
         }
 
-        writeListeners.put(179, receiver);
+        writeListeners.put(CMD.SET_CHARGE_MODEL_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildTimeChargeRequestBody(from, to));
     }
 
@@ -679,17 +679,17 @@ public final class CDBleClient {
             to = "00:00";
         }
 
-        writeListeners.put(179, receiver);
+        writeListeners.put(CMD.SET_CHARGE_MODEL_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildChargeModeRequestBody(mode, from, to));
     }
 
     public void queryChargeMode(WriteListener receiver) {
-        writeListeners.put(230, receiver);
+        writeListeners.put(CMD.QUERY_CHARGE_MODE, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryChargeModeRequestBody());
     }
 
     public void setPowerSavingMode(WriteListener receiver) {
-        writeListeners.put(160, receiver);
+        writeListeners.put(CMD.SET_POWER_SAVING_MODE, receiver);
         writeAndResp(RequestBodyFactory.getInstance().setPowerSavingRequestBody());
     }
 
@@ -743,17 +743,17 @@ public final class CDBleClient {
     }
 
     public void historyChargeRecord(WriteListener receiver) {
-        writeListeners.put(183, receiver);
+        writeListeners.put(CMD.READ_HISTORY_CHARGE_RECORDER_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildHistoryChargeRecordRequestBody());
     }
 
     public void powerControl(PowerControl powerControl, WriteListener receiver) {
-        writeListeners.put(192, receiver);
+        writeListeners.put(CMD.POWER_CONTROL, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildPowerControlRequestBody(powerControl));
     }
 
     public void ceAuthentication(int mode, WriteListener receiver) {
-        writeListeners.put(206, receiver);
+        writeListeners.put(CMD.CE_AUTH, receiver);
         writeAndResp(RequestBodyFactory.getInstance().ceAuthenticationRequestBody(mode));
     }
 
@@ -772,7 +772,7 @@ public final class CDBleClient {
             throw new ParamIllegalException("SSID不能为空");
         }
 
-        writeListeners.put(210, receiver);
+        writeListeners.put(CMD.CONFIGURATION_WIFI_NETWORK, receiver);
         byte[] requestBody = RequestBodyFactory.getInstance().configurationWifiNetworkRequestBody(ssid, password);
         if (requestBody == null) {
             throw new UnsupportedEncodingException();
@@ -782,42 +782,42 @@ public final class CDBleClient {
     }
 
     public void checkNetworkStatus(WriteListener receiver) {
-        writeListeners.put(211, receiver);
+        writeListeners.put(CMD.CHECK_NETWORK_STATUS, receiver);
         writeAndResp(RequestBodyFactory.getInstance().checkNetworkStatusRequestBody());
     }
 
     public void queryLogInfo(WriteListener receiver) {
-        writeListeners.put(188, receiver);
+        writeListeners.put(CMD.QUERY_SYS_LOG_INFO, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryLogInfoRequestBody());
     }
 
     public void queryLogList(int start, int end, WriteListener receiver) {
-        writeListeners.put(189, receiver);
+        writeListeners.put(CMD.QUERY_SYS_LOG_LIST, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryLogListRequestBody(start, end));
     }
 
     public void forceUnlock(WriteListener receiver) {
-        writeListeners.put(209, receiver);
+        writeListeners.put(CMD.FORCE_UNLOCK, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildForceUnlockRequestBody());
     }
 
     public void changeNetMode(int mode, WriteListener receiver) {
-        writeListeners.put(212, receiver);
+        writeListeners.put(CMD.CHANGE_NET_MODE, receiver);
         writeAndResp(RequestBodyFactory.getInstance().changeNetModeRequestBody(mode));
     }
 
     public void setDeviceConfigCapacitate(int value, WriteListener receiver) {
-        writeListeners.put(220, receiver);
+        writeListeners.put(CMD.SET_DEVICE_CONFIG_CATACITATE, receiver);
         writeAndResp(RequestBodyFactory.getInstance().setDeviceConfigCapacitateRequestBody(value));
     }
 
     public void queryDeviceConfigCapacitate(WriteListener receiver) {
-        writeListeners.put(221, receiver);
+        writeListeners.put(CMD.QUERY_DEVICE_CONFIG_CATACITATE, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryDeviceConfigCapacitateRequestBody());
     }
 
     public void queryDeviceNetConfig(WriteListener receiver) {
-        writeListeners.put(219, receiver);
+        writeListeners.put(CMD.QUERY_DEVICE_NET_CONFIG, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryDeviceNetConfigRequestBody());
     }
 
@@ -875,62 +875,62 @@ public final class CDBleClient {
             }
         }
 
-        writeListeners.put(222, receiver);
+        writeListeners.put(CMD.SET_FOURG_MODULE_PARAM, receiver);
         writeAndResp(RequestBodyFactory.getInstance().setFourGModuleParam(requestParams));
     }
 
     public void queryFourGModuleParam(WriteListener receiver) {
-        writeListeners.put(223, receiver);
+        writeListeners.put(CMD.QUERY_FOURG_MODULE_PARAM, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryFourGModuleParam());
     }
 
     public void queryWifiInfo(WriteListener receiver) {
-        writeListeners.put(228, receiver);
+        writeListeners.put(CMD.QUERY_WIFI_INFO, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryWifiInfo());
     }
 
     public void queryPowerPercent(WriteListener receiver) {
-        writeListeners.put(224, receiver);
+        writeListeners.put(CMD.QUERY_POWER_PERCENT, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryPowerPercent());
     }
 
     public void queryMeterConnectStatus(WriteListener receiver) {
-        writeListeners.put(229, receiver);
+        writeListeners.put(CMD.QUERY_METER_CONNECT_STATUS, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryMeterConnectStatus());
     }
 
     public void querySmartMeter(WriteListener receiver) {
-        writeListeners.put(227, receiver);
+        writeListeners.put(CMD.QUERY_SMART_METER, receiver);
         writeAndResp(RequestBodyFactory.getInstance().querySmartMeter());
     }
 
     public void setSmartMeter(SmartMeter smartMeter, WriteListener receiver) throws ParamIllegalException {
-        writeListeners.put(226, receiver);
+        writeListeners.put(CMD.SET_SMART_METER, receiver);
         writeAndResp(RequestBodyFactory.getInstance().setSmartMeter(smartMeter));
     }
 
     public void activeAddCard(int action, WriteListener receiver) {
-        writeListeners.put(208, receiver);
+        writeListeners.put(CMD.ACTIVE_ADD_CARD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().activeAddCardRequestBody(action));
     }
 
     public void queryCard(WriteListener receiver) {
-        writeListeners.put(225, receiver);
+        writeListeners.put(CMD.QUERY_CARD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryCardRequestBody());
     }
 
     public void setModbus(BleModbus modbus, WriteListener receiver) {
-        writeListeners.put(232, receiver);
+        writeListeners.put(CMD.SET_MODBUS, receiver);
         writeAndResp(RequestBodyFactory.getInstance().setModbusRequestBody(modbus));
     }
 
     public void queryModbus(WriteListener receiver) {
-        writeListeners.put(233, receiver);
+        writeListeners.put(CMD.QUERY_MODBUS, receiver);
         writeAndResp(RequestBodyFactory.getInstance().queryModbusRequestBody());
     }
 
     public void setWhiteList(List<String> whiteList, WriteListener receiver) {
-        writeListeners.put(202, receiver);
+        writeListeners.put(CMD.SET_WHITE_LIST, receiver);
         writeAndResp(RequestBodyFactory.getInstance().setWhiteListRequestBody(whiteList));
     }
 
@@ -938,7 +938,7 @@ public final class CDBleClient {
                                byte ecoHour, byte ecoMinute,
                                short period, boolean status, List<ScheduledLimitTimeRange> timeRanges,
                                WriteListener receiver) {
-        writeListeners.put(164, receiver);
+        writeListeners.put(CMD.SCHEDULED_LIMIT, receiver);
         writeAndResp(RequestBodyFactory.getInstance().scheduledLimitRequestBody(hour, minute, ecoHour, ecoMinute, period, status, timeRanges));
     }
 
@@ -955,28 +955,28 @@ public final class CDBleClient {
     }
 
     private void vinCode(byte action, String[] vinCodes, final WriteListener receiver) {
-        writeListeners.put(251, receiver);
+        writeListeners.put(CMD.VIN_CODE, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildVinCodeRequestBody(action, vinCodes));
     }
 
     public void configureA7(short type, byte data, WriteListener receiver) {
-        writeListeners.put(167, receiver);
+        writeListeners.put(CMD.CONFIGURE_A7, receiver);
         tempA7Type = 0;
         writeAndResp(RequestBodyFactory.getInstance().buildConfigureA7RequestBody(type, data));
     }
 
     public void queryChargingStatusWithSolarEnergyInfo(int action, WriteListener receiver) {
-        writeListeners.put(175, receiver);
+        writeListeners.put(CMD.QUERY_CHARGING_STATUS_WITH_SOLAR_ENERGY_INFO, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryChargingStatusWithSolarEnergyInfoRequestBody(action));
     }
 
     public void queryChargingRecordsWithSolarEnergyInfo(int action, WriteListener receiver) {
-        writeListeners.put(173, receiver);
+        writeListeners.put(CMD.QUERY_CHARGING_RECORDS_WITH_SOLAR_ENERGY_INFO, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryChargingRecordsWithSolarEnergyInfoRequestBody(action));
     }
 
     public void queryAccumulatedChargingPowerWithSolarEnergyInfo(int action, WriteListener receiver) {
-        writeListeners.put(174, receiver);
+        writeListeners.put(CMD.QUERY_ACCUMULATED_CHARGING_POWER_WITH_SOLAR_ENERGY_INFO, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryAccumulatedChargingPowerWithSolarEnergyInfoRequestBody(action));
     }
 
@@ -988,7 +988,7 @@ public final class CDBleClient {
     private final Runnable rDisconnect = () -> disconnect();
 
     private void identityAuth(WriteListener receiver) {
-        writeListeners.put(254, receiver);
+        writeListeners.put(CMD.IDENTITY_AUTHENTICATION_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildIdentityAuthenticationRequestBody(mDeviceNumber));
     }
 
@@ -997,7 +997,7 @@ public final class CDBleClient {
                                        byte[] serverNonce,
                                        byte[] data,
                                        WriteListener receiver) {
-        writeListeners.put(254, receiver);
+        writeListeners.put(CMD.IDENTITY_AUTHENTICATION_CMD, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildEncryptedIdentityAuthenticationRequestBody(action, clientNonce, serverNonce, data));
     }
 
@@ -1167,202 +1167,202 @@ public final class CDBleClient {
 
                 CDBleResponse response;
                 switch (cmd) {
-                    case 160:
+                    case CMD.SET_POWER_SAVING_MODE:
                         response = new PowerSavingModeResponse();
                         break;
-                    case 162:
+                    case CMD.CONFIGURE_MAXIMUM_PHASE_IMBALANCE:
                         response = new ConfigureMaximumPhaseImbalanceResponse();
                         break;
-                    case 163:
+                    case CMD.QUERY_MAXIMUM_PHASE_IMBALANCE:
                         response = new QueryMaximumPhaseImbalanceResponse();
                         break;
-                    case 164:
+                    case CMD.SCHEDULED_LIMIT:
                         response = new ScheduledLimitResponse();
                         break;
-                    case 166:
+                    case CMD.CONFIGURE_FALLBACK:
                         response = new ConfigureFallbackResponse();
                         break;
-                    case 167:
+                    case CMD.CONFIGURE_A7:
                         response = new ConfigureA7Response();
                         break;
-                    case 170:
+                    case CMD.QUERY_CHARGER_TCPIP_CONFIGURATION:
                         response = new QueryChargerTcpIpConfigurationResponse();
                         break;
-                    case 171:
+                    case CMD.CONFIGURE_CHARGER_TCPIP_CONFIGURATION:
                         response = new ConfigureChargerTcpIpConfigurationResponse();
                         break;
-                    case 173:
+                    case CMD.QUERY_CHARGING_RECORDS_WITH_SOLAR_ENERGY_INFO:
                         response = new QueryChargingRecordsWithSolarEnergyInfoResponse();
                         break;
-                    case 174:
+                    case CMD.QUERY_ACCUMULATED_CHARGING_POWER_WITH_SOLAR_ENERGY_INFO:
                         response = new QueryAccumulatedChargingPowerWithSolarEnergyInfoResponse();
                         break;
-                    case 175:
+                    case CMD.QUERY_CHARGING_STATUS_WITH_SOLAR_ENERGY_INFO:
                         response = new QueryChargingStatusWithSolarEnergyInfoResponse();
                         break;
-                    case 176:
+                    case CMD.SYNC_TIME_CMD:
                         response = new SyncTimeResponse();
                         break;
-                    case 177:
+                    case CMD.READ_SYS_INFO_CMD:
                         response = new QuerySysInfoResponse();
                         break;
-                    case 178:
+                    case CMD.SET_VOICE_CMD:
                         response = new SetVoiceResponse();
                         break;
-                    case 179:
+                    case CMD.SET_CHARGE_MODEL_CMD:
                         response = new SetChargeModeResponse();
                         break;
-                    case 180:
+                    case CMD.AUTH_CHARGE_CMD:
                         response = new StartChargeResponse();
                         break;
-                    case 181:
+                    case CMD.READ_STATUS_CMD:
                         response = new ReadStatusResponse();
                         break;
-                    case 182:
+                    case CMD.STOP_CHARGE_CMD:
                         response = new StopChargeResponse();
                         break;
-                    case 183:
+                    case CMD.READ_HISTORY_CHARGE_RECORDER_CMD:
                         response = new HistoryChargeRecordResponse();
                         break;
-                    case 184:
+                    case CMD.READ_TOTAL_CHARGE_CMD:
                         response = new QueryChargeQuantityResponse();
                         break;
-                    case 185:
-                    case 186:
-                    case 187:
+                    case CMD.BEGIN_UPGRADE_CMD:
+                    case CMD.BEGIN_DOWNLOAD_UPGRADE_PACKAGE_CMD:
+                    case CMD.DOWNLOAD_UPGRADE_PACKAGE_SUCCESS_CMD:
                         response = new RemoteUpgradeResponse();
                         break;
-                    case 188:
+                    case CMD.QUERY_SYS_LOG_INFO:
                         response = new QueryLogInfoResponse();
                         break;
-                    case 189:
+                    case CMD.QUERY_SYS_LOG_LIST:
                         response = new QueryLogListResponse();
                         break;
-                    case 191:
-                    case 193:
-                    case 194:
-                    case 195:
-                    case 196:
-                    case 197:
-                    case 198:
-                    case 199:
-                    case 200:
-                    case 201:
-                    case 207:
+                    case CMD.GRID_NETWORK_CONFIGURATION:
+                    case CMD.CHARGE_POINT_BASIC_INFORMATION:
+                    case CMD.CHARGE_POINT_EMPLOY_INFORMATION:
+                    case CMD.POWER_NETWORK_LAYER_CONFIGURATION:
+                    case CMD.ELECTRICAL_PROTECTION_SETTINGS:
+                    case CMD.SOCKET_CONFIGURATION:
+                    case CMD.NETWORK_OF_LAN_CONFIGURATION:
+                    case CMD.NETWORK_OF_WIFI_CONFIGURATION:
+                    case CMD.BLUETOOTH_DEVICE_INFORMATION:
+                    case CMD.NFC_DEVICE_SETTINGS:
+                    case CMD.GSM_CONFIGURATION:
                         response = new ConfigurationResponse();
                         break;
-                    case 192:
+                    case CMD.POWER_CONTROL:
                         response = new PowerControlResponse();
                         break;
-                    case 202:
+                    case CMD.SET_WHITE_LIST:
                         response = new SetWhiteListResponse();
                         break;
-                    case 206:
+                    case CMD.CE_AUTH:
                         response = new CEAuthenticationResponse();
                         break;
-                    case 208:
+                    case CMD.ACTIVE_ADD_CARD:
                         response = new ActiveAddCardResponse();
                         break;
-                    case 209:
+                    case CMD.FORCE_UNLOCK:
                         response = new ForceUnlockResponse();
                         break;
-                    case 210:
+                    case CMD.CONFIGURATION_WIFI_NETWORK:
                         response = new ConfigurationWifiNetworkResponse();
                         break;
-                    case 211:
+                    case CMD.CHECK_NETWORK_STATUS:
                         response = new CheckNetworkStatusResponse();
                         break;
-                    case 212:
+                    case CMD.CHANGE_NET_MODE:
                         response = new ChangeNetModeResponse();
                         break;
-                    case 214:
-                    case 215:
-                    case 217:
-                    case 218:
+                    case CMD.REQUEST_OCPP_SERVER_CONFIGURE:
+                    case CMD.REQUEST_OCPP_SERVER_CONFIGURE_NOTIFICATION:
+                    case CMD.DOWNLOAD_OCPP_SERVER_CONFIGURE:
+                    case CMD.DOWNLOADING_OCPP_SERVER_CONFIGURE:
                         response = new OcppServerConfigureResponse();
                         break;
-                    case 219:
+                    case CMD.QUERY_DEVICE_NET_CONFIG:
                         response = new QueryDeviceNetConfigResponse();
                         break;
-                    case 220:
+                    case CMD.SET_DEVICE_CONFIG_CATACITATE:
                         response = new SetDeviceConfigCapacitateResponse();
                         break;
-                    case 221:
+                    case CMD.QUERY_DEVICE_CONFIG_CATACITATE:
                         response = new QueryDeviceConfigCapacitateResponse();
                         break;
-                    case 222:
+                    case CMD.SET_FOURG_MODULE_PARAM:
                         response = new SetFourGModuleResponse();
                         break;
-                    case 223:
+                    case CMD.QUERY_FOURG_MODULE_PARAM:
                         response = new QueryFourGModuleResponse();
                         break;
-                    case 224:
+                    case CMD.QUERY_POWER_PERCENT:
                         response = new QueryPowerControlResponse();
                         break;
-                    case 225:
+                    case CMD.QUERY_CARD:
                         response = new QueryCardResponse();
                         break;
-                    case 226:
+                    case CMD.SET_SMART_METER:
                         response = new SetSmartMeterResponse();
                         break;
-                    case 227:
+                    case CMD.QUERY_SMART_METER:
                         response = new QuerySmartMeterResponse();
                         break;
-                    case 228:
+                    case CMD.QUERY_WIFI_INFO:
                         response = new QueryWifiInfoResponse();
                         break;
-                    case 229:
+                    case CMD.QUERY_METER_CONNECT_STATUS:
                         response = new QueryMeterConnectStatusResponse();
                         break;
-                    case 230:
+                    case CMD.QUERY_CHARGE_MODE:
                         response = new QueryChargeModeResponse();
                         break;
-                    case 231:
+                    case CMD.FORCE_LOCK:
                         response = new ForceLockResponse();
                         break;
-                    case 232:
+                    case CMD.SET_MODBUS:
                         response = new SetModbusResponse();
                         break;
-                    case 233:
+                    case CMD.QUERY_MODBUS:
                         response = new QueryModbusResponse();
                         break;
-                    case 240:
+                    case CMD.QUERY_CHARGER_CONFIGURATION:
                         response = new QueryChargerConfigurationResponse();
                         break;
-                    case 241:
+                    case CMD.CONFIGURE_ELECTRIC_METER:
                         response = new ConfigureElectricMeterResponse();
                         break;
-                    case 242:
+                    case CMD.QUERY_ELECTRIC_METER_CONFIGURATION:
                         response = new QueryElectricMeterConfigurationResponse();
                         break;
-                    case 243:
+                    case CMD.CONFIGURE_ELECTRIC_METER_MODBUS:
                         response = new ConfigureElectricMeterModbusResponse();
                         break;
-                    case 244:
+                    case CMD.QUERY_ELECTRIC_METER_MODBUS_CONFIGURATION:
                         response = new QueryElectricMeterModbusConfigurationResponse();
                         break;
-                    case 245:
+                    case CMD.CONFIGURE_IO_SETTINGS:
                         response = new ConfigureIOSettingsResponse();
                         break;
-                    case 246:
+                    case CMD.QUERY_IO_SETTINGS:
                         response = new QueryIOSettingsResponse();
                         break;
-                    case 247:
+                    case CMD.DEVICE_REPORT:
                         response = new DeviceReportResponse();
                         break;
-                    case 249:
+                    case CMD.QUERY_IMEI:
                         response = new QueryIMEIResponse();
                         break;
-                    case 250:
+                    case CMD.RESET_CHARGER_POINT:
                         response = new ResetChargerPointResponse();
                         break;
-                    case 251:
+                    case CMD.VIN_CODE:
                         response = new VinCodeResponse();
                         break;
-                    case 252:
+                    case CMD.SMART_METER_EXTENDED:
                         response = new SmartMeterExtendedResponse();
                         break;
-                    case 254:
+                    case CMD.IDENTITY_AUTHENTICATION_CMD:
                         if (isEncrypted)
                             response = new EncryptedIdentityAuthResponse();
                         else
@@ -1376,13 +1376,13 @@ public final class CDBleClient {
                 response.setCode(pendingResponse.getCode());
                 response.hexBuilder.append(pendingResponse.hexBuilder.toString());
 
-                if (cmd == 185 || cmd == 186 || cmd == 187) {
+                if (cmd == CMD.BEGIN_UPGRADE_CMD || cmd == CMD.BEGIN_DOWNLOAD_UPGRADE_PACKAGE_CMD || cmd == CMD.DOWNLOAD_UPGRADE_PACKAGE_SUCCESS_CMD) {
                     response.process(pendingResponse.hexBuilder.toString());
                     if (upgradeListener != null) upgradeListener.onReceive(response);
-                } else if (cmd == 214 || cmd == 215 || cmd == 217 || cmd == 218) {
+                } else if (cmd == CMD.REQUEST_OCPP_SERVER_CONFIGURE || cmd == CMD.REQUEST_OCPP_SERVER_CONFIGURE_NOTIFICATION || cmd == CMD.DOWNLOAD_OCPP_SERVER_CONFIGURE || cmd == CMD.DOWNLOADING_OCPP_SERVER_CONFIGURE) {
                     response.process(pendingResponse.hexBuilder.toString());
                     if (ocppListener != null) ocppListener.onReceive(response);
-                } else if (cmd == 247) {
+                } else if (cmd == CMD.DEVICE_REPORT) {
                     response.process(pendingResponse.hexBuilder.toString());
                     if (deviceReportListener != null) {
                         DeviceReportResponse res = ((DeviceReportResponse) response);
@@ -1857,7 +1857,7 @@ public final class CDBleClient {
                                        int withinAvoidInjectionMode,
                                        ElectricMeterConfigurationParameter parameter,
                                        final WriteListener responseWriteListener) {
-        writeListeners.put(241, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_ELECTRIC_METER, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureElectricMeterRequestBody(connectorId, ratedVoltage, maximumCurrent,
                         maximumAllowablePower, maximumOutputPower, minimumOutputPower, backStageControlScheme,
@@ -1867,14 +1867,14 @@ public final class CDBleClient {
     }
 
     public void queryChargerConfiguration(int key, final WriteListener responseWriteListener) {
-        writeListeners.put(240, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, responseWriteListener);
         tempF0Type = 0;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(key);
         writeAndResp(body);
     }
 
     public void queryElectricMeterConfiguration(final WriteListener responseWriteListener) {
-        writeListeners.put(242, responseWriteListener);
+        writeListeners.put(CMD.QUERY_ELECTRIC_METER_CONFIGURATION, responseWriteListener);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryElectricMeterConfigurationRequestBody());
     }
 
@@ -1889,7 +1889,7 @@ public final class CDBleClient {
                                              int slaveId2,
                                              int slaveId3,
                                              final WriteListener responseWriteListener) {
-        writeListeners.put(243, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_ELECTRIC_METER_MODBUS, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance()
                 .configureElectricMeterModbus(registerAddr0, registerAddr1, registerAddr2, registerAddr3,
                         registerAddr4, registerAddr5, slaveId0, slaveId1, slaveId2, slaveId3);
@@ -1897,7 +1897,7 @@ public final class CDBleClient {
     }
 
     public void queryElectricMeterModbusConfiguration(final WriteListener responseWriteListener) {
-        writeListeners.put(244, responseWriteListener);
+        writeListeners.put(CMD.QUERY_ELECTRIC_METER_MODBUS_CONFIGURATION, responseWriteListener);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryElectricMeterModbusConfigurationRequestBody());
     }
 
@@ -1906,48 +1906,48 @@ public final class CDBleClient {
                                     int register1,
                                     byte status1,
                                     final WriteListener responseWriteListener) {
-        writeListeners.put(245, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_IO_SETTINGS, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureIOSettingsRequestBody(register0, status0, register1, status1);
         writeAndResp(body);
     }
 
     public void queryIOSettings(final WriteListener responseWriteListener) {
-        writeListeners.put(246, responseWriteListener);
+        writeListeners.put(CMD.QUERY_IO_SETTINGS, responseWriteListener);
         writeAndResp(RequestBodyFactory.getInstance().buildQueryIOSettingsRequestBody());
     }
 
     public void resetChargerPoint(int cmdType,
                                   int terminalCode,
                                   final WriteListener responseWriteListener) {
-        writeListeners.put(250, responseWriteListener);
+        writeListeners.put(CMD.RESET_CHARGER_POINT, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance()
                 .buildResetChargerPointRequestBody(cmdType, terminalCode);
         writeAndResp(body);
     }
 
     public void configureMaximumPhaseImbalance(boolean switchConfig, byte a, byte b, byte c, byte tolerance, boolean cpLockMode, final WriteListener responseWriteListener) {
-        writeListeners.put(162, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_MAXIMUM_PHASE_IMBALANCE, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureMaximumPhaseImbalanceRequestBody(switchConfig, a, b, c, tolerance, cpLockMode);
         writeAndResp(body);
     }
 
     public void queryMaximumPhaseImbalance(final WriteListener responseWriteListener) {
-        writeListeners.put(163, responseWriteListener);
+        writeListeners.put(CMD.QUERY_MAXIMUM_PHASE_IMBALANCE, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance()
                 .buildQueryMaximumPhaseImbalanceRequestBody();
         writeAndResp(body);
     }
 
     public void smartMeterExtended(byte subCmd, byte param1, byte[] param2, WriteListener responseWriteListener) {
-        writeListeners.put(252, responseWriteListener);
+        writeListeners.put(CMD.SMART_METER_EXTENDED, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance().buildSmartMeterExtendedRequestBody(subCmd, param1, param2);
         writeAndResp(body);
     }
 
     public void queryIMEI(WriteListener responseWriteListener) {
-        writeListeners.put(249, responseWriteListener);
+        writeListeners.put(CMD.QUERY_IMEI, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance().buildQueryIMEIRequestBody();
         writeAndResp(body);
     }
@@ -1975,13 +1975,13 @@ public final class CDBleClient {
             }
         }
 
-        writeListeners.put(171, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_CHARGER_TCPIP_CONFIGURATION, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance().buildConfigureChargerTcpIpConfigurationRequestBody(config);
         writeAndResp(body);
     }
 
     public void queryChargerTcpIpConfiguration(ChargerTcpIpConfiguration.NetworkType type, WriteListener responseWriteListener) {
-        writeListeners.put(170, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_TCPIP_CONFIGURATION, responseWriteListener);
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerTcpIpConfigurationRequestBody(type);
         writeAndResp(body);
     }
@@ -2005,7 +2005,7 @@ public final class CDBleClient {
             return;
         }
 
-        writeListeners.put(167, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_A7, responseWriteListener);
         tempA7Type = 3;
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureDefaultSolarEnergyModeRequestBody(config);
@@ -2013,7 +2013,7 @@ public final class CDBleClient {
     }
 
     public void queryDefaultSolarEnergyModeConfiguration(WriteListener responseWriteListener) {
-        writeListeners.put(240, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, responseWriteListener);
         tempF0Type = 10;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(10);
         writeAndResp(body);
@@ -2032,7 +2032,7 @@ public final class CDBleClient {
             return;
         }
 
-        writeListeners.put(167, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_A7, responseWriteListener);
         tempA7Type = 4;
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureActiveSolarEnergyModeRequestBody(config);
@@ -2040,7 +2040,7 @@ public final class CDBleClient {
     }
 
     public void queryActiveSolarEnergyModeConfiguration(WriteListener responseWriteListener) {
-        writeListeners.put(240, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, responseWriteListener);
         tempF0Type = 9;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(9);
         writeAndResp(body);
@@ -2061,7 +2061,7 @@ public final class CDBleClient {
             return;
         }
 
-        writeListeners.put(167, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_A7, responseWriteListener);
         tempA7Type = 5;
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureSolarEnergyModeOffsetRequestBody(config);
@@ -2069,7 +2069,7 @@ public final class CDBleClient {
     }
 
     public void querySolarEnergyModeOffsetConfiguration(WriteListener responseWriteListener) {
-        writeListeners.put(240, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, responseWriteListener);
         tempF0Type = 12;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(12);
         writeAndResp(body);
@@ -2083,7 +2083,7 @@ public final class CDBleClient {
             return;
         }
 
-        writeListeners.put(167, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_A7, responseWriteListener);
         tempA7Type = 16;
         byte[] body = RequestBodyFactory.getInstance()
                 .buildSaveStorageInfoRequestBody(data);
@@ -2091,14 +2091,14 @@ public final class CDBleClient {
     }
 
     public void getStorageInfo(WriteListener responseWriteListener) {
-        writeListeners.put(240, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, responseWriteListener);
         tempF0Type = 16;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(16);
         writeAndResp(body);
     }
 
     public void configureSupportsConnectionModes(byte[] modes, WriteListener responseWriteListener) {
-        writeListeners.put(167, responseWriteListener);
+        writeListeners.put(CMD.CONFIGURE_A7, responseWriteListener);
         tempA7Type = 20;
         byte[] body = RequestBodyFactory.getInstance()
                 .buildConfigureSupportsConnectionModesRequestBody(modes);
@@ -2106,14 +2106,14 @@ public final class CDBleClient {
     }
 
     public void querySupportsConnectionModes(WriteListener responseWriteListener) {
-        writeListeners.put(240, responseWriteListener);
+        writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, responseWriteListener);
         tempF0Type = 20;
         byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(20);
         writeAndResp(body);
     }
 
     public void configureFallback(byte type, short value, final WriteListener receiver) {
-        writeListeners.put(166, receiver);
+        writeListeners.put(CMD.CONFIGURE_FALLBACK, receiver);
         byte[] requestBody = RequestBodyFactory.getInstance().buildConfigureFallbackRequestBody(type, value);
         writeAndResp(requestBody);
     }
@@ -2236,7 +2236,7 @@ public final class CDBleClient {
                     default:
                         return;
                 }
-                writeListeners.put(167, receiver);
+                writeListeners.put(CMD.CONFIGURE_A7, receiver);
                 tempA7Type = -1;
                 byte[] body = RequestBodyFactory.getInstance().buildConfigDeviceConfigTypeRequestBody((short) 14, valArr);
                 writeAndResp(body);
@@ -2269,7 +2269,7 @@ public final class CDBleClient {
                     break;
             }
             if (type == -1) return;
-            writeListeners.put(240, receiver);
+            writeListeners.put(CMD.QUERY_CHARGER_CONFIGURATION, receiver);
             tempF0Type = -1;
             byte[] body = RequestBodyFactory.getInstance().buildQueryChargerConfigurationRequestBody(type);
             writeAndResp(body);
@@ -2277,18 +2277,18 @@ public final class CDBleClient {
     }
 
     public void forceLock(final WriteListener receiver) {
-        writeListeners.put(231, receiver);
+        writeListeners.put(CMD.FORCE_LOCK, receiver);
         writeAndResp(RequestBodyFactory.getInstance().buildForceLockRequestBody());
     }
 
     public boolean isCmdTypeInWhiteList(int cmd) {
-        return (cmd == 208)
-                || (cmd == 209)
-                || (cmd == 210)
-                || (cmd == 231)
-                || (cmd == 185)
-                || (cmd == 247)
-                || (cmd == 186)
-                || (cmd == 187);
+        return (cmd == CMD.ACTIVE_ADD_CARD)
+                || (cmd == CMD.FORCE_UNLOCK)
+                || (cmd == CMD.CONFIGURATION_WIFI_NETWORK)
+                || (cmd == CMD.FORCE_LOCK)
+                || (cmd == CMD.BEGIN_UPGRADE_CMD)
+                || (cmd == CMD.DEVICE_REPORT)
+                || (cmd == CMD.BEGIN_DOWNLOAD_UPGRADE_PACKAGE_CMD)
+                || (cmd == CMD.DOWNLOAD_UPGRADE_PACKAGE_SUCCESS_CMD);
     }
 }
