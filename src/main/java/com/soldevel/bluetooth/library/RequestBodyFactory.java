@@ -51,41 +51,41 @@ public final class RequestBodyFactory {
         byte[] body = new byte[5];
         ByteUtils.fillBytes(body, 0, Integer.parseInt(String.valueOf(timestamp)), 4);
         ByteUtils.fillBytes(body, 4, DateUtils.timeZone() + 12, 1);
-        return wrap(0xB0, body);
+        return wrap(CMD.SYNC_TIME_CMD, body);
     }
 
     public byte[] buildSetVoiceRequestBody(int voice) {
         byte[] body = new byte[2];
         ByteUtils.fillBytes(body, 0, voice, 1);
         ByteUtils.fillBytes(body, 1, 1, 1);
-        return wrap(0xB2, body);
+        return wrap(CMD.SET_VOICE_CMD, body);
     }
 
     public byte[] buildStartChargeRequestBody() {
         byte[] body = new byte[2];
         ByteUtils.fillBytes(body, 0, 0, 1);
         ByteUtils.fillBytes(body, 1, 0, 1);
-        return wrap(0xB4, body);
+        return wrap(CMD.AUTH_CHARGE_CMD, body);
     }
 
     public byte[] buildStopChargeRequestBody() {
         byte[] body = new byte[1];
         ByteUtils.fillBytes(body, 0, 0, 1);
-        return wrap(0xB6, body);
+        return wrap(CMD.STOP_CHARGE_CMD, body);
     }
 
     public byte[] buildReadStatusRequestBody() {
         byte[] body = new byte[1];
         ByteUtils.fillBytes(body, 0, 0, 1);
-        return wrap(0xB5, body);
+        return wrap(CMD.READ_STATUS_CMD, body);
     }
 
     public byte[] buildQuerySysInfoRequestBody() {
-        return wrap(0xB1, null);
+        return wrap(CMD.READ_SYS_INFO_CMD, null);
     }
 
     public byte[] buildQueryChargeQuantityRequestBody() {
-        return wrap(0xB8, null);
+        return wrap(CMD.READ_TOTAL_CHARGE_CMD, null);
     }
 
     public byte[] buildTimeChargeRequestBody(String begin, String end) {
@@ -120,7 +120,7 @@ public final class RequestBodyFactory {
         ByteUtils.fillBytes(body, 3, endHour, 1);
         ByteUtils.fillBytes(body, 4, endMin, 1);
 
-        return wrap(0xB3, body);
+        return wrap(CMD.SET_CHARGE_MODEL_CMD, body);
     }
 
     public byte[] buildChargeModeRequestBody(int chargeMode, String begin, String end) {
@@ -177,14 +177,14 @@ public final class RequestBodyFactory {
         ByteUtils.fillBytes(body, 3, utcEndHour, 1);
         ByteUtils.fillBytes(body, 4, endMin, 1);
 
-        return wrap(0xB3, body);
+        return wrap(CMD.SET_CHARGE_MODEL_CMD, body);
     }
 
     /**
      * 查询充电方式
      */
     public byte[] queryChargeModeRequestBody(){
-        return wrap(0xE6, null);
+        return wrap(CMD.QUERY_CHARGE_MODE, null);
     }
 
     public byte[] setPowerSavingRequestBody(){
@@ -194,7 +194,7 @@ public final class RequestBodyFactory {
         for (int i = 2; i < 7; i++) {
             ByteUtils.fillBytes(body, i, 0, 1);
         }
-        return wrap(0xa0, body);
+        return wrap(CMD.SET_POWER_SAVING_MODE, body);
     }
 
     public byte[] buildRemoteUpgradeRequestBody(String version, String checkSum, String filePath) {
@@ -219,7 +219,7 @@ public final class RequestBodyFactory {
 
         ByteUtils.fillBytes(body, 16, 0x04, 1);
 
-        return wrap(0xb9, body);
+        return wrap(CMD.BEGIN_UPGRADE_CMD, body);
     }
 
     public byte[] buildDownloadUpgradePackageBody(int serialNumber,int packageSize,String filePath) {
@@ -235,64 +235,64 @@ public final class RequestBodyFactory {
 
         System.arraycopy(upgradePackage,0,body,8,upgradePackage.length);
 
-        return wrap(0xba, body);
+        return wrap(CMD.BEGIN_DOWNLOAD_UPGRADE_PACKAGE_CMD, body);
     }
 
     public byte[] buildHistoryChargeRecordRequestBody() {
         byte[] body = new byte[1];
         ByteUtils.fillBytes(body, 0, 0, 1);
-        return wrap(0xb7, body);
+        return wrap(CMD.READ_HISTORY_CHARGE_RECORDER_CMD, body);
     }
 
     public byte [] buildPowerControlRequestBody(PowerControl controlPower){
         byte [] powerBytes = new byte[2];
         ByteUtils.fillBytes(powerBytes,0,controlPower.getPort(),1);
         ByteUtils.fillBytes(powerBytes,1,controlPower.getOutputCurrent(),1);
-        return wrap(0xc0,powerBytes);
+        return wrap(CMD.POWER_CONTROL,powerBytes);
     }
 
     public byte [] ceAuthenticationRequestBody(int order){
         byte [] authenBytes = new byte[2];
         ByteUtils.fillBytes(authenBytes,0,order,1);
         ByteUtils.fillBytes(authenBytes,1,0,1);
-        return wrap(0xce,authenBytes);
+        return wrap(CMD.CE_AUTH,authenBytes);
     }
 
 
     public byte[] buildQueryLogInfoRequestBody(){
-        return wrap(0xbc, null);
+        return wrap(CMD.QUERY_SYS_LOG_INFO, null);
     }
 
     public byte[] buildQueryLogListRequestBody(int offset,int length){
         byte [] queryLogBytes = new byte[5];
         ByteUtils.fillBytes(queryLogBytes,0,offset,4);
         ByteUtils.fillBytes(queryLogBytes,4,length,1);
-        return wrap(0xbd, queryLogBytes);
+        return wrap(CMD.QUERY_SYS_LOG_LIST, queryLogBytes);
     }
 
     public byte[] buildForceUnlockRequestBody(){
-        return wrap(0xd1,null);
+        return wrap(CMD.FORCE_UNLOCK,null);
     }
 
     public byte[] changeNetModeRequestBody(int mode) {
         byte[] modeBytes = new byte[1];
         ByteUtils.fillBytes(modeBytes, 0, mode, 1);
-        return wrap(0xd4, modeBytes);
+        return wrap(CMD.CHANGE_NET_MODE, modeBytes);
     }
 
     public byte[] setDeviceConfigCapacitateRequestBody(int capacitate) {
         byte[] body = new byte[2];
         ByteUtils.fillBytes(body, 0, capacitate, 1);
         ByteUtils.fillBytes(body, 1, 0, 1);
-        return wrap(0xdc, body);
+        return wrap(CMD.SET_DEVICE_CONFIG_CATACITATE, body);
     }
 
     public byte[] queryDeviceConfigCapacitateRequestBody() {
-        return wrap(0xdd, null);
+        return wrap(CMD.QUERY_DEVICE_CONFIG_CATACITATE, null);
     }
 
     public byte[] queryDeviceNetConfigRequestBody() {
-        return wrap(0xdb, null);
+        return wrap(CMD.QUERY_DEVICE_NET_CONFIG, null);
     }
 
     public byte[] ocppServerConfigure(HashMap<String, String> param) {
@@ -345,7 +345,7 @@ public final class RequestBodyFactory {
                 body.write(tagData);
             }
 
-            return wrap(0xd6, body.toByteArray());
+            return wrap(CMD.REQUEST_OCPP_SERVER_CONFIGURE, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -359,7 +359,7 @@ public final class RequestBodyFactory {
         if (type == 0) {
             byte[] body = new byte[1];
             ByteUtils.fillBytes(body, 0, type, 1);
-            return wrap(0xde, body);
+            return wrap(CMD.SET_FOURG_MODULE_PARAM, body);
         }
 
         String apn = param.containsKey("apn") ? param.get("apn") : "";
@@ -381,28 +381,28 @@ public final class RequestBodyFactory {
             ByteUtils.fillBytes(body, 3 + apnLen + usernameLen, passwordLen, 1);
             ByteUtils.fillBytes(body, 4 + apnLen + usernameLen, password);
         }
-        return wrap(0xde, body);
+        return wrap(CMD.SET_FOURG_MODULE_PARAM, body);
     }
 
     public byte[] queryFourGModuleParam() {
-        return wrap(0xdf, null);
+        return wrap(CMD.QUERY_FOURG_MODULE_PARAM, null);
     }
 
     public byte[] queryWifiInfo() {
 
-        return wrap(0xe4, null);
+        return wrap(CMD.QUERY_WIFI_INFO, null);
     }
 
     public byte[] queryPowerPercent() {
-        return wrap(0xe0, null);
+        return wrap(CMD.QUERY_POWER_PERCENT, null);
     }
 
     public byte[] queryMeterConnectStatus() {
-        return wrap(0xe5, null);
+        return wrap(CMD.QUERY_METER_CONNECT_STATUS, null);
     }
 
     public byte[] querySmartMeter() {
-        return wrap(0xe3, null);
+        return wrap(CMD.QUERY_SMART_METER, null);
     }
 
     public byte[] setSmartMeter(SmartMeter param) {
@@ -478,17 +478,17 @@ public final class RequestBodyFactory {
         for (int i = 0; i < body.size(); i++) {
             endBody[i] = body.get(i);
         }
-        return wrap(0xe2, endBody);
+        return wrap(CMD.SET_SMART_METER, endBody);
     }
 
     public byte [] activeAddCardRequestBody(int cardNo){
         byte [] activeAddCard = new byte[4];
         ByteUtils.fillBytes(activeAddCard,0,cardNo,4);
-        return wrap(0xd0, activeAddCard);
+        return wrap(CMD.ACTIVE_ADD_CARD, activeAddCard);
     }
 
     public byte [] queryCardRequestBody(){
-        return wrap(0xe1,null);
+        return wrap(CMD.QUERY_CARD,null);
     }
 
 
@@ -506,7 +506,7 @@ public final class RequestBodyFactory {
 
         System.arraycopy(upgradePackage,0,body,10,upgradePackage.length);
 
-        return wrap(0xd9, body);
+        return wrap(CMD.DOWNLOAD_OCPP_SERVER_CONFIGURE, body);
     }
 
     public byte[] writeConfigurationRequestBody(ConfigurationCMDEnum configuration, String rfid) {
@@ -539,7 +539,7 @@ public final class RequestBodyFactory {
 
             wifiInfo[2+ssid.length+password.length] = 0x03;
 
-            return wrap(0xd2, wifiInfo);
+            return wrap(CMD.CONFIGURATION_WIFI_NETWORK, wifiInfo);
         } catch (UnsupportedEncodingException e) {
             BluetoothLog.e(e);
             return null;
@@ -547,7 +547,7 @@ public final class RequestBodyFactory {
     }
 
     public byte [] checkNetworkStatusRequestBody(){
-        return wrap(0xd3, null);
+        return wrap(CMD.CHECK_NETWORK_STATUS, null);
     }
 
     public byte[] buildIdentityAuthenticationRequestBody(String hardware){
@@ -587,9 +587,9 @@ public final class RequestBodyFactory {
 
             System.arraycopy(encryptBody, 0, newBody, 2, encryptBody.length);
 
-            return wrap(0xfe, newBody);
+            return wrap(CMD.IDENTITY_AUTHENTICATION_CMD, newBody);
         }else {
-            return wrap(0xfe, new byte[0]);
+            return wrap(CMD.IDENTITY_AUTHENTICATION_CMD, new byte[0]);
         }
     }
 
@@ -615,7 +615,7 @@ public final class RequestBodyFactory {
                 default:
                     break;
             }
-            return wrap(0xfe,body.toByteArray());
+            return wrap(CMD.IDENTITY_AUTHENTICATION_CMD,body.toByteArray());
         }catch (Exception e){
             return null;
         }
@@ -632,7 +632,7 @@ public final class RequestBodyFactory {
             ByteUtils.fillBytes(endBody,6,modbus.getRtuCommunicationVerifyBit(),1);
             ByteUtils.fillBytes(endBody,7,modbus.getRtuCommunicationStopBit(),1);
 
-            return wrap(0xe8,endBody);
+            return wrap(CMD.SET_MODBUS,endBody);
         }else if(modbus.getModbusType()==1){
             endBody = new byte[15];
 
@@ -658,15 +658,15 @@ public final class RequestBodyFactory {
 
             ByteUtils.fillBytes(endBody, 13, modbus.getTcpPort(), 2);
 
-            return wrap(0xe8,endBody);
+            return wrap(CMD.SET_MODBUS,endBody);
         }else{
             endBody = new byte[0];
-            return wrap(0xe8,endBody);
+            return wrap(CMD.SET_MODBUS,endBody);
         }
     }
 
     public byte [] queryModbusRequestBody(){
-        return wrap(0xe9,new byte[0]);
+        return wrap(CMD.QUERY_MODBUS,new byte[0]);
     }
 
     public byte[] setWhiteListRequestBody(List<String> whiteList){
@@ -695,7 +695,7 @@ public final class RequestBodyFactory {
             endBody[i] = body.get(i);
         }
 
-        return wrap(0xCA, endBody);
+        return wrap(CMD.SET_WHITE_LIST, endBody);
     }
 
     /**
@@ -735,7 +735,7 @@ public final class RequestBodyFactory {
                 }
             }
 
-            return wrap(0xa4, body.toByteArray());
+            return wrap(CMD.SCHEDULED_LIMIT, body.toByteArray());
         }catch (Exception e){
             e.printStackTrace();
             return null;
@@ -757,7 +757,7 @@ public final class RequestBodyFactory {
 
             byte [] data = buffer.array();
 
-            return wrap(0xf0, data);
+            return wrap(CMD.QUERY_CHARGER_CONFIGURATION, data);
         }catch (Exception e){
             BluetoothLog.e(e);
             return null;
@@ -854,7 +854,7 @@ public final class RequestBodyFactory {
                 body.write(data);
             }
 
-            return wrap(0xf1, body.toByteArray());
+            return wrap(CMD.CONFIGURE_ELECTRIC_METER, body.toByteArray());
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -885,7 +885,7 @@ public final class RequestBodyFactory {
                 body.write(ByteUtils.fromShort((short) port));
             }
 
-            return wrap(0xf3, body.toByteArray());
+            return wrap(CMD.CONFIGURE_ELECTRIC_METER_MODBUS, body.toByteArray());
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -897,7 +897,7 @@ public final class RequestBodyFactory {
      */
     public byte[] buildQueryElectricMeterConfigurationRequestBody() {
         try{
-            return wrap(0xf2, null);
+            return wrap(CMD.QUERY_ELECTRIC_METER_CONFIGURATION, null);
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -925,7 +925,7 @@ public final class RequestBodyFactory {
             body.write(type);
             body.write(timeRange);
             body.write(valid);
-            return wrap(0xf5, body.toByteArray());
+            return wrap(CMD.CONFIGURE_IO_SETTINGS, body.toByteArray());
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -936,7 +936,7 @@ public final class RequestBodyFactory {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(isFlag);
             body.write(ByteUtils.fromShort(timeRange));
-            return wrap(0xa6, body.toByteArray());
+            return wrap(CMD.CONFIGURE_FALLBACK, body.toByteArray());
         }catch (Exception e){
             BluetoothLog.e(e);
             return null;
@@ -948,7 +948,7 @@ public final class RequestBodyFactory {
      */
     public byte[] buildQueryIOSettingsRequestBody() {
         try{
-            return wrap(0xf6, null);
+            return wrap(CMD.QUERY_IO_SETTINGS, null);
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -972,7 +972,7 @@ public final class RequestBodyFactory {
             body.write(phaseValue);
             body.write(priodValue);
             body.write(isSet?1:0);
-            return wrap(0xa2, body.toByteArray());
+            return wrap(CMD.CONFIGURE_MAXIMUM_PHASE_IMBALANCE, body.toByteArray());
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -981,7 +981,7 @@ public final class RequestBodyFactory {
 
     public byte[] buildQueryMaximumPhaseImbalanceRequestBody(){
         try {
-            return wrap(0xa3, null);
+            return wrap(CMD.QUERY_MAXIMUM_PHASE_IMBALANCE, null);
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1011,7 +1011,7 @@ public final class RequestBodyFactory {
                 body.write(payloadHex.length);
                 body.write(payloadHex);
             }
-            return wrap(0xfc, body.toByteArray());
+            return wrap(CMD.SMART_METER_EXTENDED, body.toByteArray());
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1020,7 +1020,7 @@ public final class RequestBodyFactory {
 
     public byte[] buildQueryIMEIRequestBody() {
         try{
-            return wrap(0xf9, null);
+            return wrap(CMD.QUERY_IMEI, null);
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1041,7 +1041,7 @@ public final class RequestBodyFactory {
             }else
                 return null;
 
-            return wrap(0xaa, data);
+            return wrap(CMD.QUERY_CHARGER_TCPIP_CONFIGURATION, data);
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1106,7 +1106,7 @@ public final class RequestBodyFactory {
                 buffer.put(ByteUtils2.INSTANCE.stringToUByte(dnsSz[3]));
             }
 
-            return wrap(0xab, ByteUtils.bufferToByteArray(buffer,true));
+            return wrap(CMD.CONFIGURE_CHARGER_TCPIP_CONFIGURATION, ByteUtils.bufferToByteArray(buffer,true));
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1118,7 +1118,7 @@ public final class RequestBodyFactory {
      */
     public byte[] buildQueryElectricMeterModbusConfigurationRequestBody() {
         try{
-            return wrap(0xf4, null);
+            return wrap(CMD.QUERY_ELECTRIC_METER_MODBUS_CONFIGURATION, null);
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1130,7 +1130,7 @@ public final class RequestBodyFactory {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(resetType);
             body.write(num);
-            return wrap(0xfa, body.toByteArray());
+            return wrap(CMD.RESET_CHARGER_POINT, body.toByteArray());
         }catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1161,7 +1161,7 @@ public final class RequestBodyFactory {
                 }
             }
 
-            return wrap(0xfb,body.toByteArray());
+            return wrap(CMD.VIN_CODE,body.toByteArray());
         }catch (Exception e){
             BluetoothLog.e(e);
             return null;
@@ -1178,7 +1178,7 @@ public final class RequestBodyFactory {
             body.write(ByteUtils.fromShort(deviceAttr));
             body.write(status);
 
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         }catch (Exception e){
             BluetoothLog.e(e);
             return null;
@@ -1192,7 +1192,7 @@ public final class RequestBodyFactory {
 
             body.write(data);
 
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         }catch (Exception e){
             BluetoothLog.e(e);
             return null;
@@ -1238,7 +1238,7 @@ public final class RequestBodyFactory {
                         break;
                 }
             }
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1266,7 +1266,7 @@ public final class RequestBodyFactory {
                     body.write(3);
                     break;
             }
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1293,7 +1293,7 @@ public final class RequestBodyFactory {
             avoidInjectionBuffer.putFloat(offsetConfiguration.getChargingOffsetForAvoidInjectionMode());
             avoidInjectionBuffer.put((byte) offsetConfiguration.getChargingWaitTimeForAvoidInjectionMode());
             body.write(avoidInjectionBuffer.array());
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1307,7 +1307,7 @@ public final class RequestBodyFactory {
             byte[] storageInfoBytes = storageInfo.getBytes();
             body.write(ByteUtils.fromShort((short) storageInfoBytes.length));
             body.write(storageInfoBytes);
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1319,7 +1319,7 @@ public final class RequestBodyFactory {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(ByteUtils.fromShort((short) 20));
             body.write(modes);
-            return wrap(0xa7, body.toByteArray());
+            return wrap(CMD.CONFIGURE_A7, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1330,7 +1330,7 @@ public final class RequestBodyFactory {
         try {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(number);
-            return wrap(0xaf, body.toByteArray());
+            return wrap(CMD.QUERY_CHARGING_STATUS_WITH_SOLAR_ENERGY_INFO, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1341,7 +1341,7 @@ public final class RequestBodyFactory {
         try {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(offset);
-            return wrap(0xad, body.toByteArray());
+            return wrap(CMD.QUERY_CHARGING_RECORDS_WITH_SOLAR_ENERGY_INFO, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1352,7 +1352,7 @@ public final class RequestBodyFactory {
         try {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(number);
-            return wrap(0xae, body.toByteArray());
+            return wrap(CMD.QUERY_ACCUMULATED_CHARGING_POWER_WITH_SOLAR_ENERGY_INFO, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1362,7 +1362,7 @@ public final class RequestBodyFactory {
     public byte[] buildForceLockRequestBody() {
         try {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
-            return wrap(0xe7, body.toByteArray());
+            return wrap(CMD.FORCE_LOCK, body.toByteArray());
         } catch (Exception e) {
             BluetoothLog.e(e);
             return null;
@@ -1430,7 +1430,7 @@ public final class RequestBodyFactory {
         byte[] header = new byte[16];
         int header_size = 0;
         // start code
-        if ((byte)0xBA == function || (byte)0xD9 == function){
+        if ((byte)CMD.BEGIN_DOWNLOAD_UPGRADE_PACKAGE_CMD == function || (byte)CMD.DOWNLOAD_OCPP_SERVER_CONFIGURE == function){
             header[header_size++]= (byte)0xAA;
         }else {
             header[header_size++]= startCode;
@@ -1520,12 +1520,12 @@ public final class RequestBodyFactory {
                 byteBuffer.get(tagBytes);
 
                 encryptedStream.write(endecryptedBytes);
-                if (function == (byte) 0xFE) {
+                if (function == (byte) CMD.IDENTITY_AUTHENTICATION_CMD) {
                     encryptedStream.write(aadBytes);
                 }
                 encryptedStream.write(ivBytes);
                 encryptedStream.write(tagBytes);
-                if (function == (byte)0xFE) {
+                if (function == (byte)CMD.IDENTITY_AUTHENTICATION_CMD) {
                     encryptedStream.write(CDBleClient.getInstance().getInfo());
                 }
             } else {
@@ -1533,7 +1533,7 @@ public final class RequestBodyFactory {
             }
             byte[] dataBody = encryptedStream.toByteArray();
             // header start code
-            if ((byte) 0xBA == function || (byte) 0xD9 == function) {
+            if ((byte) CMD.BEGIN_DOWNLOAD_UPGRADE_PACKAGE_CMD == function || (byte) CMD.DOWNLOAD_OCPP_SERVER_CONFIGURE == function) {
                 resultStream.write((byte) 0xAA);
             } else {
                 resultStream.write(startCode);
