@@ -1,6 +1,7 @@
 package com.soldevel.bluetooth.library.response;
 
 import com.soldevel.bluetooth.library.CDBleClient;
+import com.soldevel.bluetooth.library.CMD;
 import com.soldevel.bluetooth.library.utils.AESUtils;
 import com.soldevel.bluetooth.library.utils.BluetoothLog;
 import com.soldevel.bluetooth.library.utils.ByteUtils;
@@ -114,7 +115,7 @@ public class CDBleResponse {
             // IV, then a 16-byte tag.
             if (isEncrypted && aesKey != null && this.code == 0) {
                 int aadLength = 0;
-                if (this.cmdType == 0xFE) {
+                if (this.cmdType == CMD.IDENTITY_AUTHENTICATION_CMD) {
                     aadLength = 22;
                 }
                 String encryptedBodyString = hexBuilder.substring(16, (bodyLength + headerLength - 28 - aadLength) * 2);
@@ -156,7 +157,7 @@ public class CDBleResponse {
                 // plaintext bytes and then the received AAD are appended after it.
                 hexBuilder.delete(headerLength * 2, hexBuilder.length());
                 hexBuilder.append(ByteUtils.byteToString(plainText));
-                if (this.cmdType == 0xFE) {
+                if (this.cmdType == CMD.IDENTITY_AUTHENTICATION_CMD) {
                     String head = hexBuilder.substring(headerLength * 2, (headerLength + 8) * 2);
                     hexBuilder.append(head);
                     hexBuilder.append(additionString);
