@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J22: a new user adds the charger near by over Bluetooth, sets its country and Wi-Fi, and finds it on the dashboard. */
+/** A new user adds the charger near by over Bluetooth, sets its country and Wi-Fi, and finds it on the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class AddChargerTest {
     private val app = SignedInApp()

@@ -30,7 +30,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** J2 (the rules and error paths of logging in), J3 register an account, J4 reset a forgotten password. */
+/** The rules and error paths of logging in, registering an account and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
     private val app = SignedInApp()

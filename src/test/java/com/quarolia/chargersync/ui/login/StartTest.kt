@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the app started as the README starts it shows the login screen; a signed-in user starts in the main screen. */
+/** The app started as the README starts it shows the login screen; a signed-in user starts in the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

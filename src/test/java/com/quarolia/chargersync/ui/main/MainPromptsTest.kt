@@ -32,7 +32,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
-/** J8, J9 and J10: the feature-flag sheet on shake, the review prompt and the what's-new sheet. */
+/** The feature-flag sheet on shake, the review prompt and the what's-new sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MainPromptsTest {
     private val app = SignedInApp()

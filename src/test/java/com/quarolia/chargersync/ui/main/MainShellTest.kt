@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the main shell, its drawer and the data it fetches at start. */
+/** The main shell, its drawer and the data it fetches at start. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private val app = SignedInApp()

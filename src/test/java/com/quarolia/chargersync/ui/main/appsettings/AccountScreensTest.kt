@@ -41,7 +41,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** J5 log out, J6 language and theme, J34 account settings and password, J35 delete the account. */
+/** Logging out, language and theme, account settings and password, and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     private val app = SignedInApp()

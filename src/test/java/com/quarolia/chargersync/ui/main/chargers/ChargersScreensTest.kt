@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J23 and J24: the charger list, a charger's details, its removal and the edit of its name. */
+/** The charger list, a charger's details, its removal and the edit of its name. */
 @RunWith(RobolectricTestRunner::class)
 class ChargersScreensTest {
     private val app = SignedInApp()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11-J13 rules: the gateway path, the delayed start, the session's charging mode, what blocks a start, a session the car ends. */
+/** The charging rules: the gateway path, the delayed start, the session's charging mode, what blocks a start, a session the car ends. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingRulesTest {
     private val app = SignedInApp()

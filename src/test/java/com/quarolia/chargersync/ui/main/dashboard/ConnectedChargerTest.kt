@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15 and J16: what the app does with a charger in Bluetooth range once it connects. */
+/** What the app does with a charger in Bluetooth range once it connects. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedChargerTest {
     private val app = SignedInApp()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.function.LongSupplier
 
-/** J11-J13: the dashboard reaches the linked charger, shows its live status, starts and stops charging, and sums the session up. */
+/** The dashboard reaches the linked charger, shows its live status, starts and stops charging, and sums the session up. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardChargingTest {
     private val app = SignedInApp()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the charger sheet of the dashboard switches the active charger. */
+/** The charger sheet of the dashboard switches the active charger. */
 @RunWith(RobolectricTestRunner::class)
 class SwitchChargerTest {
     private val app = SignedInApp()

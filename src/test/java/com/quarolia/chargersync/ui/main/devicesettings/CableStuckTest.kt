@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: a cable that the charger's e-lock keeps is released from Device settings > Cable, also reached from the session summary. */
+/** A cable that the charger's e-lock keeps is released from Device settings > Cable, also reached from the session summary. */
 @RunWith(RobolectricTestRunner::class)
 class CableStuckTest {
     private val d = ChargerInRange()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J29: the charger's network connection is switched to Wi-Fi with the typed credentials. */
+/** The charger's network connection is switched to Wi-Fi with the typed credentials. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNetworkTest {
     private val d = ChargerInRange()

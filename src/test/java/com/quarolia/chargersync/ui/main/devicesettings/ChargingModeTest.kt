@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: grid-meter identification and the default charging mode, with the rules that keep solar modes off. */
+/** Grid-meter identification and the default charging mode, with the rules that keep solar modes off. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingModeTest {
     private val d = ChargerInRange()

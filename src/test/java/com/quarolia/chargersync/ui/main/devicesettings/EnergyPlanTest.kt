@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J27: the energy plan (average price or time of use) is saved in the backend; time-of-use windows must not overlap. */
+/** The energy plan (average price or time of use) is saved in the backend; time-of-use windows must not overlap. */
 @RunWith(RobolectricTestRunner::class)
 class EnergyPlanTest {
     private val d = ChargerInRange()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28: the backend's upgrade is downloaded and installed on the charger over Bluetooth; a plugged cable blocks it. */
+/** The backend's upgrade is downloaded and installed on the charger over Bluetooth; a plugged cable blocks it. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
     private val d = ChargerInRange()

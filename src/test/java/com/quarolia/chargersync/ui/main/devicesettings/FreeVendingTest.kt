@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J25: free vending and its schedules, written to the charger and stored in the backend. */
+/** Free vending and its schedules, written to the charger and stored in the backend. */
 @RunWith(RobolectricTestRunner::class)
 class FreeVendingTest {
     private val d = ChargerInRange()

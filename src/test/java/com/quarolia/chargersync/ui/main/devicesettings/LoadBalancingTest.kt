@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J26: the default charging speed and a time slot of the load-balancing plan reach the charger. */
+/** The default charging speed and a time slot of the load-balancing plan reach the charger. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // a tall screen: the page does not scroll, its list of time slots sits below the fold
 class LoadBalancingTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J32: Device settings → Support shows the charger's support contacts and opens the FAQ. */
+/** Device settings → Support shows the charger's support contacts and opens the FAQ. */
 @RunWith(RobolectricTestRunner::class)
 class SupportContactsTest {
     private val d = ChargerInRange()

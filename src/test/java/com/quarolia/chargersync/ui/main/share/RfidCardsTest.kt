@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J33: the charger's RFID white list, synced with the backend; a card added at the charger, renamed and deleted again. */
+/** The charger's RFID white list, synced with the backend; a card added at the charger, renamed and deleted again. */
 @RunWith(RobolectricTestRunner::class)
 class RfidCardsTest {
     private val d = ChargerInRange()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J17 to J21: the statistics tab, the graphs' filters, a session's company-car tag, the export and the auto-export. */
+/** The statistics tab, the graphs' filters, a session's company-car tag, the export and the auto-export. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsScreensTest {
     private val app = SignedInApp()

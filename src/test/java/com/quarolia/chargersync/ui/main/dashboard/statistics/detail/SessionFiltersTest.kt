@@ -31,7 +31,7 @@ import java.time.Duration
 import java.time.YearMonth
 import java.time.ZoneId
 
-/** J18-J20: the card and company filters of the statistics detail narrow the graph, its export and the activities. */
+/** The card and company filters of the statistics detail narrow the graph, its export and the activities. */
 @RunWith(RobolectricTestRunner::class)
 class SessionFiltersTest {
     private val app = SignedInApp()
