@@ -188,11 +188,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
 
                             override fun onError(response: ScheduledLimitResponse?) {
                                 mViewModel.isLoading(false)
-                                Toast.makeText(
-                                    requireContext(),
-                                    getString(R.string.action_failed),
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                                showActionFailedToast()
                             }
                         }
                     )
@@ -249,21 +245,13 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
 
         override fun onError(response: QuerySysInfoResponse?) {
             mViewModel.isLoading(false)
-            Toast.makeText(
-                requireContext(),
-                getString(R.string.action_failed),
-                Toast.LENGTH_SHORT
-            ).show()
+            showActionFailedToast()
         }
     }
     private val powerControlWriteListener =
         object : AbbBluetoothResultListener<PowerControlResponse> {
             override fun onError(response: PowerControlResponse?) {
-                Toast.makeText(
-                    requireContext(),
-                    getString(R.string.action_failed),
-                    Toast.LENGTH_SHORT
-                ).show()
+                showActionFailedToast()
                 // Shows the charger's current again without powerControlListener's write-back,
                 // so a charger that keeps refusing writes is not written to again.
                 abbClient.readPowerPercent(object : AbbBluetoothResultListener<QueryPowerControlResponse> {
@@ -298,11 +286,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
             }
 
             override fun onError(response: QueryPowerControlResponse?) {
-                Toast.makeText(
-                    requireContext(),
-                    getString(R.string.action_failed),
-                    Toast.LENGTH_SHORT
-                ).show()
+                showActionFailedToast()
                 abbClient.readLoadBalancingPlans(loadBalancePlansListener)
             }
         }
@@ -372,11 +356,7 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
                     )
                 findNavController().tryNavigate(action)
             } else {
-                Toast.makeText(
-                    requireContext(),
-                    getString(R.string.action_failed),
-                    Toast.LENGTH_SHORT
-                ).show()
+                showActionFailedToast()
             }
         })
     }
@@ -506,4 +486,8 @@ class LoadBalanceFragment : AppBaseBindingVMFragment<FragmentLoadBalanceBinding>
         return R.layout.fragment_load_balance
     }
 
+    private fun showActionFailedToast() {
+        Toast.makeText(requireContext(), getString(R.string.action_failed), Toast.LENGTH_SHORT)
+            .show()
+    }
 }
