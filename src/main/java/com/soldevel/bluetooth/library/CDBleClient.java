@@ -268,7 +268,7 @@ public final class CDBleClient {
      * @param fallbackToRemoteControlIfBleFailed
      */
     public void init(String mac, String deviceNumber, int deviceId, String timezoneId, String language, boolean fallbackToRemoteControlIfBleFailed) {
-        init(mac, deviceNumber, deviceId, "ws://ws-server.example:18765/", timezoneId, language, fallbackToRemoteControlIfBleFailed);
+        init(mac, deviceNumber, deviceId, "wss://ws-server.example:18765/", timezoneId, language, fallbackToRemoteControlIfBleFailed);
     }
 
     /**
