@@ -10,6 +10,9 @@ import com.quarolia.chargersync.databinding.ItemRadioButtonRfidCardBinding
 
 class RadioButtonRfidCardAdapter : ListAdapter<RfidCard , RadioButtonRfidCardAdapter.RadioButtonRfidCardViewHolder>(DIFF) {
     var selectedPosition: Int = 0
+    // Set by the first tap, after which a card flagged isSelected no longer takes the selection
+    // back when it is bound again.
+    private var isChosenByUser = false
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -36,15 +39,19 @@ class RadioButtonRfidCardAdapter : ListAdapter<RfidCard , RadioButtonRfidCardAda
     inner class RadioButtonRfidCardViewHolder(private val binding: ItemRadioButtonRfidCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: RfidCard) {
-            // A card flagged isSelected takes over the selection as soon as it is bound. If
-            // several cards are flagged, the one bound last wins.
-            if (item.isSelected) {
+            // Until the user taps a card, a card flagged isSelected takes over the selection as soon
+            // as it is bound. If several cards are flagged, the one bound last wins.
+            if (item.isSelected && !isChosenByUser) {
                 selectedPosition = bindingAdapterPosition
             }
 
             binding.rfidCard = item
             itemView.setOnClickListener {
+                isChosenByUser = true
+                // Both rows are bound again, so the old one shows unchecked and the tapped one checked.
+                notifyItemChanged(selectedPosition)
                 selectedPosition = bindingAdapterPosition
+                notifyItemChanged(selectedPosition)
             }
             binding.rbRfidCard.isChecked = bindingAdapterPosition == selectedPosition
 
