@@ -7,10 +7,11 @@ import com.quarolia.chargersync.ui.main.dashboard.charging.ChargingFragment
 import com.quarolia.chargersync.ui.main.dashboard.statistics.StatisticsFragment
 
 /**
- * Each entry holds one Fragment instance, created when the enum is first loaded and reused on
- * every access.
+ * Each access to fragment creates a new Fragment instance, so no instance is shared between hosts.
  */
-enum class DbVpFragments(val fragment: Fragment,@StringRes val largeTitle: Int) {
-    CHARGING(ChargingFragment(), R.string.dashboard),
-    STATISTICS(StatisticsFragment(), R.string.statistics),
+enum class DbVpFragments(private val newFragment: () -> Fragment,@StringRes val largeTitle: Int) {
+    CHARGING(::ChargingFragment, R.string.dashboard),
+    STATISTICS(::StatisticsFragment, R.string.statistics);
+
+    val fragment: Fragment get() = newFragment()
 }

@@ -16,18 +16,19 @@ import com.quarolia.chargersync.ui.main.devicesettings.loadbalance.LoadBalanceFr
 import com.quarolia.chargersync.ui.main.devicesettings.support.SupportFragment
 
 /**
- * Each entry keeps a single Fragment instance, created when the enum is first loaded, so every
- * lookup returns that same object.
+ * Each access to fragment creates a new Fragment instance, so no instance is shared between hosts.
  */
-enum class DeviceSettingsSection(val fragment: Fragment, @DrawableRes val icon: Int, @StringRes val titleRes: Int) {
-    FREE_VENDING(fragment = FreeVendingFragment(), icon = R.drawable.ic_free_vending, titleRes = R.string.free_vending),
-    LOAD_BALANCING(fragment = LoadBalanceFragment(), icon = R.drawable.ic_load_balancing, titleRes = R.string.load_balancing),
-    ENERGY_PLAN(fragment = EnergyPlanFragment(), icon = R.drawable.ic_energy_plan, titleRes = R.string.energy_plan),
-    FIRMWARE(fragment = FirmwareUpdateFragment(), icon = R.drawable.ic_firmware, titleRes = R.string.firmware),
-    CONNECTIONS(fragment = ChangeNetworkFragment(), icon = R.drawable.ic_wifi_settings, titleRes = R.string.connections),
-    CHARGING_MODE(fragment = ChargingModeFragment(), icon = R.drawable.ic_charging_mode, titleRes = R.string.charging_mode),
-    CABLE(fragment = CableStuckFragment(), icon = R.drawable.ic_cable, titleRes = R.string.cable),
-    SUPPORT(fragment = SupportFragment(), icon = R.drawable.ic_support, titleRes = R.string.support);
+enum class DeviceSettingsSection(private val newFragment: () -> Fragment, @DrawableRes val icon: Int, @StringRes val titleRes: Int) {
+    FREE_VENDING(newFragment = ::FreeVendingFragment, icon = R.drawable.ic_free_vending, titleRes = R.string.free_vending),
+    LOAD_BALANCING(newFragment = ::LoadBalanceFragment, icon = R.drawable.ic_load_balancing, titleRes = R.string.load_balancing),
+    ENERGY_PLAN(newFragment = ::EnergyPlanFragment, icon = R.drawable.ic_energy_plan, titleRes = R.string.energy_plan),
+    FIRMWARE(newFragment = ::FirmwareUpdateFragment, icon = R.drawable.ic_firmware, titleRes = R.string.firmware),
+    CONNECTIONS(newFragment = ::ChangeNetworkFragment, icon = R.drawable.ic_wifi_settings, titleRes = R.string.connections),
+    CHARGING_MODE(newFragment = ::ChargingModeFragment, icon = R.drawable.ic_charging_mode, titleRes = R.string.charging_mode),
+    CABLE(newFragment = ::CableStuckFragment, icon = R.drawable.ic_cable, titleRes = R.string.cable),
+    SUPPORT(newFragment = ::SupportFragment, icon = R.drawable.ic_support, titleRes = R.string.support);
+
+    val fragment: Fragment get() = newFragment()
 
     fun parseTitle(context: Context): String = context.getString(titleRes)
 

@@ -5,9 +5,11 @@ import com.quarolia.chargersync.ui.main.dashboard.statistics.detail.activities.A
 import com.quarolia.chargersync.ui.main.dashboard.statistics.detail.graphs.GraphFragment
 
 /**
- * Each entry holds one Fragment instance that is created once and shared.
+ * Each access to fragment creates a new Fragment instance, so no instance is shared between hosts.
  */
-enum class SdVpFragments(val fragment: Fragment) {
-    GRAPH(fragment = GraphFragment()),
-    ACTIVITIES(fragment = ActivitiesFragment()),
+enum class SdVpFragments(private val newFragment: () -> Fragment) {
+    GRAPH(newFragment = ::GraphFragment),
+    ACTIVITIES(newFragment = ::ActivitiesFragment);
+
+    val fragment: Fragment get() = newFragment()
 }

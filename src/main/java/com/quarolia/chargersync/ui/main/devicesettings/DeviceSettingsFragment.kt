@@ -549,10 +549,8 @@ class DeviceSettingsFragment : BaseBluetoothFragment<FragmentDeviceSettingsBindi
             return deviceSettingsSections.size
         }
 
-        // A fresh page of the section's class each time: the section's own instance is destroyed
-        // with the first settings screen and would come back with stale view models.
         override fun createFragment(position: Int): Fragment {
-            return deviceSettingsSections[position].fragment.javaClass.getDeclaredConstructor().newInstance()
+            return deviceSettingsSections[position].fragment
         }
     }
 
