@@ -76,7 +76,7 @@ class AppDatabaseTest {
     fun sessionsAreFoundByIdAndByTheirEnd() = runBlocking {
         val dao = SessionRepository.sessionDao
         dao.insertAll(listOf(session("s1", "2024-01-01"), session("s2", "2024-02-01"), session("s3", "2024-03-01")))
-        assertEquals("s2", dao.findLastAsync("2024-02-15 00:00:00").orderId)
+        assertEquals("s2", dao.findLastAsync("2024-02-15 00:00:00")?.orderId)
         assertEquals("2024-03-01 10:00:00", dao.findByIdAsync("s3")?.startTime)
         SessionRepository.sessionRemoteKeysDao.insertAll(listOf(SessionRemoteKeys("s1", null, 1), SessionRemoteKeys("s2", null, 1)))
         val page = dao.findPaged().load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page

@@ -16,7 +16,7 @@ abstract class DowngradeUpgradeRuleDao : BaseRoomDao<DowngradeUpgradeRule>(entit
      * downgradeStationDevice. This lets one rule be found from either charger.
      */
     @Query("SELECT * FROM downgradeupgraderule where stationDevice = :chargerId limit 1")
-    abstract fun findUpgradeForChargerLive(chargerId: Int): LiveData<DowngradeUpgradeRule>
+    abstract fun findUpgradeForChargerLive(chargerId: Int): LiveData<DowngradeUpgradeRule?>
 
     /**
      * This is the same query as findUpgradeByDeviceIdAsync; both return null when no rule exists.

@@ -34,7 +34,7 @@ interface SessionDao {
     /**
      * Uses the same query and the same per-call default time as findLast.
      */
-    suspend fun findLastAsync(currentDateTime: String = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(Date())): Session
+    suspend fun findLastAsync(currentDateTime: String = TimeFormats.DATE_TIME_API.asSimpleDateFormat(Locale.US).format(Date())): Session?
 
     @Query(value = "SELECT * FROM session WHERE id=:sessionId LIMIT 1")
     fun findById(sessionId: String): LiveData<Session?>

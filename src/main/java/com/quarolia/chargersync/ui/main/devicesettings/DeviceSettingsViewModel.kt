@@ -37,7 +37,7 @@ class DeviceSettingsViewModel : BaseViewModel() {
      * A null charger makes the lambda return no source, so this keeps its last rule until another
      * charger connects. The id is narrowed to Int for the query.
      */
-    val upgradeForCharger: LiveData<DowngradeUpgradeRule> = connectedCharger.switchMap {
+    val upgradeForCharger: LiveData<DowngradeUpgradeRule?> = connectedCharger.switchMap {
         it?.let { charger ->
             FirmwareRepository.downgradeUpgradeRuleDao.findUpgradeForChargerLive(charger.id.toInt())
         }

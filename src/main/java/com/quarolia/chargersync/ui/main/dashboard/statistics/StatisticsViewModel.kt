@@ -25,7 +25,7 @@ class StatisticsViewModel : BaseViewModel() {
     var totalWeekCost = MutableLiveData<Float>()
     var totalWeekEnergy = MutableLiveData<Float>()
     var weekCostCurrency = MutableLiveData("\u20ac")
-    val lastSession = MutableLiveData<Session>()
+    val lastSession = MutableLiveData<Session?>()
 
     /**
      * The flag's value is ignored; each change to isCostTrend only re-subscribes to the stored
