@@ -55,8 +55,9 @@ internal fun Activity.startGoogleMaps(
 
 internal fun Activity.startGoogleMaps(address: IMapsAddress) {
 
-   // The address string is parsed as a complete URI, with no navigation prefix added.
-   val uri = Uri.parse(address.getLocationString())
+   // The address string is parsed as a complete URI, with no navigation prefix added. Without
+   // coordinates the street, house number, postal code and city are the destination.
+   val uri = Uri.parse(address.getLocationString("${address.street} ${address.houseNumber}, ${address.postalCode} ${address.city}"))
    Intent(Intent.ACTION_VIEW, uri).apply {
         setPackage("com.google.android.apps.maps")
     }.also {
