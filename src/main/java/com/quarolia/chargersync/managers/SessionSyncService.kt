@@ -82,12 +82,12 @@ class SessionSyncService : Service() {
 
         try {
             var sessions = readSessions()
-            // Keep reading until the charger returns sessions that were already collected
+            // Keep reading until the charger returns sessions that were already collected, or none
             while (true) {
                 val foundDuplicate = sessions.any { session ->
                     allSessions.map { it.seq }.contains(session.seq)
                 }
-                if (foundDuplicate)
+                if (foundDuplicate || sessions.isEmpty())
                     break
 
                 allSessions.addAll(sessions)

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class QueryChargingRecordsWithSolarEnergyInfoResponse extends CDBleResponse {
 
-    private List<QueryChargingRecordsWithSolarEnergyInfoChargeRecord> records;
+    private List<QueryChargingRecordsWithSolarEnergyInfoChargeRecord> records = new ArrayList<>();
     private int portId;
 
     public List<QueryChargingRecordsWithSolarEnergyInfoChargeRecord> getRecords() {
@@ -25,7 +25,7 @@ public final class QueryChargingRecordsWithSolarEnergyInfoResponse extends CDBle
         try {
             if(hexStr.length() < 8) return;
 
-            // Set before parsing, so a later exception still leaves code at 0.
+            // Set before parsing; an exception below sets it back to -1, so the caller sees a failure.
             code = 0;
 
             List<QueryChargingRecordsWithSolarEnergyInfoChargeRecord> tempRecords = new ArrayList<>();
@@ -36,7 +36,7 @@ public final class QueryChargingRecordsWithSolarEnergyInfoResponse extends CDBle
             int num = ByteUtils.byte2Int(ByteUtils.stringToBytes(hexStr.substring(4, 8)));
             // The length counts 5 bytes besides the records. Example: len 137 and num 3 give (137
             // - 5) / 3 = 44 bytes per record, the size processRecords reads. A count of 0 throws
-            // here, and the catch only logs it.
+            // here: the catch marks the reply failed, and the records stay empty.
             int singleRecLen = (len - 5) / num;
             String dataStr = hexStr.substring(8, 8 + num * singleRecLen * 2);
             if((dataStr.length() / 2) % singleRecLen != 0) {
@@ -51,11 +51,12 @@ public final class QueryChargingRecordsWithSolarEnergyInfoResponse extends CDBle
                 tempRecords.add(processRecords(dataStr.substring(singleRecLen * i * 2)));
             }
             // Assigned only after every record has parsed, so a failure part-way leaves the
-            // earlier list, or null on the first call.
+            // earlier list, or an empty one on the first call.
             this.records = tempRecords;
 
         } catch (Exception e) {
             BluetoothLog.e(e);
+            code = -1;
         }
     }
 

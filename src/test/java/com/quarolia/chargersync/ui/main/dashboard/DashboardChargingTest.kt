@@ -1,21 +1,29 @@
 package com.quarolia.chargersync.ui.main.dashboard
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.hosts.charger.ChargerSimulator
 import com.quarolia.chargersync.hosts.charger.GatewayStub
 import com.quarolia.chargersync.hosts.charger.GattCharger
 import com.quarolia.chargersync.managers.AbbBluetoothClient
+import com.quarolia.chargersync.managers.SessionSyncService
 import com.quarolia.chargersync.ui.main.SignedInApp
 import com.quarolia.chargersync.ui.main.dashboard.charging.summary.SessionSummaryFragment
+import com.quarolia.chargersync.ui.main.dashboard.statistics.StatisticsFragment
+import com.quarolia.chargersync.ui.main.dashboard.statistics.detail.activities.ActivitiesFragment
 import com.quarolia.chargersync.ui.main.waitTimed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.function.LongSupplier
 
 /** The dashboard reaches the linked charger, shows its live status, starts and stops charging, and sums the session up. */
@@ -50,6 +58,23 @@ class DashboardChargingTest {
         assertEquals(ChargerSimulator.FINISHED, linked.sim.status())
         val uploaded = app.get("api/v2/devices/${app.backend.charger(app.serial).id}/sessions?page=0")
         assertTrue(uploaded, uploaded.contains("\"duration\":1800") && uploaded.contains("\"energy\":11040.0"))
+    }
+
+    /** The refresh icon of the activities imports the whole history; a charger that holds no records ends it at once. */
+    @Test
+    fun theFullHistoryImportOfAChargerWithNoRecordsEnds() {
+        linked = LinkedCharger(app)
+        app.waitTimed("the connected charger") { "Car plugged in" in app.texts() }
+        app.main.findViewById<ViewPager2>(R.id.vpFragments).currentItem = 1
+        app.waitTimed("the statistics tab") { app.fragment<StatisticsFragment>()?.view?.findViewById<View>(R.id.cvContainer)?.takeIf { it.isShown } }.performClick()
+        app.waitTimed("the activities") { app.fragment<ActivitiesFragment>()?.view?.findViewById<View>(R.id.ivRefreshActivities)?.takeIf { it.isShown } }.performClick()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .last { it.getStringExtra(SessionSyncService.IMPORT_TYPE) == SessionSyncService.IMPORT_ALL }
+        val service = Robolectric.buildService(SessionSyncService::class.java, started).create().get()
+        val running = mutableListOf<Boolean>()
+        service.isRunning.observeForever { running += it }
+        service.onStartCommand(started, 0, 1)
+        app.waitTimed("the import to end") { running.takeLast(2) == listOf(true, false) }
     }
 
     /**
