@@ -80,18 +80,24 @@ class AddChargerActivity : BaseVMActivity() {
         setupShakeListener()
     }
 
+    // The application lets go of this activity while it is not in front; onResume sets it again.
+    override fun onPause() {
+        (application as App).setShakeListener(null)
+        super.onPause()
+    }
+
     /**
      * Tears down the Bluetooth client and connection manager; exceptions are printed rather than
-     * thrown.
+     * thrown, and the activity's own teardown runs either way.
      */
     override fun onDestroy() {
         try {
             AbbBluetoothClient.getInstance().destroy()
             AbbConnectionManager.get(this)?.destroy()
-            super.onDestroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        super.onDestroy()
     }
 
     /**
