@@ -117,7 +117,7 @@ class App : Application(), OnShakeListener {
         initSentry()
     }
 
-    fun setShakeListener(listener: ShakeListener) {
+    fun setShakeListener(listener: ShakeListener?) {
         shakeListener = listener
     }
 

@@ -166,6 +166,12 @@ class MainActivity : BaseVMActivity() {
         HawkManager.appUsageCount++
     }
 
+    // The application lets go of this activity while it is not in front; onResume sets it again.
+    override fun onPause() {
+        (application as App).setShakeListener(null)
+        super.onPause()
+    }
+
     override fun onStart() {
         super.onStart()
         AbbConnectionManager.create(this)

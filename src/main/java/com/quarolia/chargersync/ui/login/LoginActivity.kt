@@ -108,4 +108,10 @@ class LoginActivity : BaseVMActivity() {
         setupShakeListener()
     }
 
+    // The application lets go of this activity while it is not in front; onResume sets it again.
+    override fun onPause() {
+        (application as App).setShakeListener(null)
+        super.onPause()
+    }
+
 }

@@ -66,6 +66,15 @@ class MainPromptsTest {
         assertFalse(FeatureFlag.ForceLock.isAvailable)
     }
 
+    /** The app lets go of a closed screen: a shake then shows no sheet on it (which threw). */
+    @Test
+    fun aShakeAfterTheMainScreenIsClosedOpensNothing() {
+        app.signIn()
+        app.close()
+        shake()
+        app.idle()
+    }
+
     @Test
     fun theReviewPromptAsksForFeedbackByMail() {
         app.signIn { HawkManager.hasDoneAChargingSession = true; HawkManager.currentAppVersion = "3.1.0"; HawkManager.appUsageCount = 9 }

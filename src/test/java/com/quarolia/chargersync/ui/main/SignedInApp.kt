@@ -104,6 +104,7 @@ class SignedInApp {
     /** Destroys the screens, so that the next test's activity starts from scratch. */
     fun close() {
         mainController?.pause()?.stop()?.destroy()
+        mainController = null
         idle()
     }
 
