@@ -108,6 +108,12 @@ class SignedInApp {
         idle()
     }
 
+    /** Recreates the main screen from its saved state, as a rotation does. */
+    fun rotate() {
+        main = mainController!!.recreate().get()
+        idle()
+    }
+
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }

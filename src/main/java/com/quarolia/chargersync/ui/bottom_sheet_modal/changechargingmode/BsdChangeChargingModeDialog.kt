@@ -18,8 +18,8 @@ import com.quarolia.chargersync.databinding.BottomSheetDialogChangeChargingModeB
  * The mode to switch to and whether a session is running are handed unchanged to the view model.
  */
 class BsdChangeChargingModeDialog(
-    private val chargingMode: ChargingMode,
-    private val isActiveSession: Boolean
+    private val chargingMode: ChargingMode = ChargingMode.MAX_POWER,
+    private val isActiveSession: Boolean = false
 ) :
     BottomSheetDialogBindingVMFragment<BottomSheetDialogChangeChargingModeBinding>() {
 
@@ -55,6 +55,13 @@ class BsdChangeChargingModeDialog(
     }
 
     override val layout: Int = R.layout.bottom_sheet_dialog_change_charging_mode
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost what it was
+        // opened with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,14 +16,21 @@ import com.quarolia.chargersync.ui.views.ChargingModeView
 import com.soldevel.bluetooth.library.response.ConfigureActiveSolarEnergyModeResponse
 
 class BsdChargingModeDialog(
-    private var selectedMode: ChargingMode,
-    val onDismissListener: OnDialogDismiss
+    private var selectedMode: ChargingMode = ChargingMode.MAX_POWER,
+    val onDismissListener: OnDialogDismiss = OnDialogDismiss { _, _ -> }
 ) : BottomSheetDialogBindingVMFragment<BottomSheetDialogChargingModeBinding>() {
 
     private val abbClient = AbbBluetoothClient.getInstance()
     override val layout: Int = R.layout.bottom_sheet_dialog_charging_mode
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTransparentTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost what it was
+        // opened with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override val mViewModel: BsdChargingModeViewModel by viewModels()
 

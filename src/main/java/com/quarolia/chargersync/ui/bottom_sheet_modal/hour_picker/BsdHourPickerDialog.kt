@@ -11,8 +11,8 @@ import com.quarolia.chargersync.ui.base.BottomSheetDialogBindingVMFragment
  * Picks a whole hour (0-23), starting at initialHour; OK hands the hour to onHourSelected.
  */
 class BsdHourPickerDialog(
-    private val initialHour: Int,
-    private val onHourSelected: (Int) -> Unit
+    private val initialHour: Int = 0,
+    private val onHourSelected: (Int) -> Unit = {}
 ) : BottomSheetDialogBindingVMFragment<BottomSheetDialogHourPickerBinding>() {
 
     override val layout = R.layout.bottom_sheet_dialog_hour_picker
@@ -20,6 +20,13 @@ class BsdHourPickerDialog(
     override fun getTheme(): Int = R.style.BottomSheetDialogTransparentTheme
 
     override val mViewModel: BsdHourPickerViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost what it was
+        // opened with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

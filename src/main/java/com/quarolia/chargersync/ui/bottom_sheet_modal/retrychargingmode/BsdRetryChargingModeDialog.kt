@@ -15,8 +15,8 @@ import com.quarolia.chargersync.ui.base.BottomSheetDialogBindingVMFragment
 import com.soldevel.bluetooth.library.response.ConfigureActiveSolarEnergyModeResponse
 
 class BsdRetryChargingModeDialog(
-    private val selectedMode: ChargingMode,
-    val onDismissListener: OnRetryDialogDismiss
+    private val selectedMode: ChargingMode = ChargingMode.MAX_POWER,
+    val onDismissListener: OnRetryDialogDismiss = OnRetryDialogDismiss {}
 ) : BottomSheetDialogBindingVMFragment<BottomSheetDialogRetryChargingModeBinding>() {
 
     private val abbClient = AbbBluetoothClient.getInstance()
@@ -30,6 +30,13 @@ class BsdRetryChargingModeDialog(
     override val mViewModel: BsdRetryChargingModeViewModel by viewModels()
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTransparentTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates (rotation, process restore) has lost what it was
+        // opened with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

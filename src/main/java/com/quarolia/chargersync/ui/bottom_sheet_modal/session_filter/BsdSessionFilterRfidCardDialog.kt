@@ -18,8 +18,8 @@ import com.quarolia.chargersync.ui.base.BottomSheetDialogBindingVMFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BsdSessionFilterRfidCardDialog(
-  val selectedFilter: RfidFilters,
-  val onSelectedListener: OnSelectedListener
+  val selectedFilter: RfidFilters = RfidFilters.None,
+  val onSelectedListener: OnSelectedListener = OnSelectedListener {}
 ) : BottomSheetDialogBindingVMFragment<DialogSessionFilterRfidCardBinding>() {
 
   override val mViewModel: BsdSessionFilterRfidCardViewModel by viewModels()
@@ -52,6 +52,13 @@ class BsdSessionFilterRfidCardDialog(
 
 
   override val layout: Int = R.layout.dialog_session_filter_rfid_card
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // A sheet that the system recreates (rotation, process restore) has lost what it was
+    // opened with, so it closes.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,

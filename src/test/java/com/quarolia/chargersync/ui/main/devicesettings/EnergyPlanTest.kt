@@ -1,5 +1,6 @@
 package com.quarolia.chargersync.ui.main.devicesettings
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -60,6 +61,21 @@ class EnergyPlanTest {
         d.click(R.id.btnSaveEnergyPlan)
         d.until("the plan in the backend") { "\"open\":2" in price() }
         assertTrue(price(), listOf("\"offPeakEt\":\"07:00\"", "\"midPeakEt\":\"17:00\"", "\"onPeakPrice\":\"0.4\"").all { it in price() })
+    }
+
+    /** The hour picker has no arguments to come back with: after a rotation it is closed and the plan stays. */
+    @Test
+    fun anOpenHourPickerClosesOnRotation() {
+        d.signIn().openSection("Energy plan")
+        d.until("the plan") { d.app.main.findViewById<EditText>(R.id.etEnergyPlanAveragePrice).text.toString() == "0" }
+        val tabs = d.app.main.findViewById<TabLayout>(R.id.tlEnergyPlan)
+        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
+        d.click(R.id.actvStartTimeOffPeak)
+        d.until("the hour picker") { d.app.fragment<BsdHourPickerDialog>()?.view }
+        d.app.rotate()
+        d.until("the plan after the rotation, without the picker") {
+            d.app.fragment<BsdHourPickerDialog>() == null && d.app.main.findViewById<View>(R.id.btnSaveEnergyPlan)?.isShown == true
+        }
     }
 
     private fun pickHour(field: Int, hour: Int) {
