@@ -37,7 +37,7 @@ class TargetOverlay @JvmOverloads constructor(
          * offset 0.2, so 200..800. With end values the two fractions are absolute edges: 0.1 and
          * 0.9 give 100..900.
          */
-        fun calculateRect(overlay: TargetOverlay2): Rect {
+        fun calculateRect(overlay: ViewGroup): Rect {
             val width = overlay.width
             val height = overlay.height
             val offsetWidth = (1f - widthPercentage) / 2f
@@ -101,8 +101,9 @@ class TargetOverlay @JvmOverloads constructor(
      * Draws the white background and the clear scanning area
      */
     private fun drawBackgroundAndScanArea(canvas: Canvas) {
-        // While scanAreaRect is null, nothing is tinted or cut out; only children and targets are
-        // drawn.
+        // The rect follows the scan area at the overlay's current size. Until a scan area is set,
+        // nothing is tinted or cut out; only children and targets are drawn.
+        scanAreaRect = scanArea?.calculateRect(this)
         scanAreaRect?.let {
             // Semi-transparent white background
             canvas.drawARGB(150, 255, 255, 255)
