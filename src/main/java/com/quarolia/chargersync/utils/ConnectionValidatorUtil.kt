@@ -30,7 +30,7 @@ object ConnectionValidatorUtil {
     val String.validNetworkAddress: Boolean
         get() = matches(validNetworkAddressRegex)
 
-    // For the first three octets, ip address '&' subnet mask must equal the ip address
+    // The mask's ones come first: after an octet that is not 255, the next octet must be 0
     fun isValidSubnet(ipAddress: String, subnetMask: String): Boolean {
         return try {
             val ipParts = ipAddress.split(".")
@@ -41,10 +41,10 @@ object ConnectionValidatorUtil {
             }
 
             for (i in 0..2) {
-                val ipPart = ipParts[i].toInt()
                 val subnetPart = subnetParts[i].toInt()
+                val nextSubnetPart = subnetParts[i + 1].toInt()
 
-                if ((ipPart and subnetPart) != (ipPart and 0xFF)) {
+                if (subnetPart != 0xFF && nextSubnetPart != 0) {
                     return false // Invalid subnet mask
                 }
             }

@@ -2,11 +2,14 @@ package com.quarolia.chargersync.ui.main.devicesettings
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import com.quarolia.chargersync.R
 import com.quarolia.chargersync.ui.views.ConnectionSetup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +58,20 @@ class ChangeNetworkTest {
         d.click(R.id.btnFinishConnections)
         d.until("the configuration-done dialog") { "Configuration done" in dialogTexts() }
         assertEquals("1 HomeNet/" + "p".repeat(32), d.charger.network())
+    }
+
+    @Test
+    fun aStaticEthernetAddressOfASixteenBitNetworkIsAccepted() {
+        d.signIn().openSection("Connections")
+        val ethernet = d.app.main.findViewById<ConnectionSetup>(R.id.csEthernet)
+        d.until("the charger's Ethernet state") { !ethernet.isCollapsed() }
+        ethernet.findViewById<CompoundButton>(R.id.swEnableAutoConfigNetwork).isChecked = false
+        mapOf(R.id.etIpAddress to "10.0.5.20", R.id.etSubNetMask to "255.255.0.0", R.id.etDefaultGateway to "10.0.0.1",
+            R.id.etPreferredDns to "10.0.0.1").forEach { (field, text) -> ethernet.findViewById<EditText>(field).setText(text) }
+        d.app.idle()
+        assertTrue("the finish button takes the address", d.app.main.findViewById<View>(R.id.btnFinishConnections).isEnabled)
+        d.click(R.id.btnFinishConnections)
+        d.until("the configuration-done dialog") { "Configuration done" in dialogTexts() }
     }
 
     /** Waits for the charger's current (Ethernet) state, then opens the Wi-Fi section by its header. */
