@@ -60,23 +60,23 @@ class BsdChargerDialog : BottomSheetDialogBindingVMFragment<BottomSheetDialogCha
         }
 
         mBinding.btnOk.setOnClickListener {
-            // The Bluetooth client is reset and destroyed before the comparison, so this runs on
-            // every OK press, even when the selected charger is already connected.
-            AbbBluetoothClient.getInstance()
-                .apply {
-                    resetRetries()
-                    stopSearchForBluetoothDevices()
-                    destroy(true)
-                }
             // This is null when no charger is marked isLastConnected, which counts as a switch.
             val connectedCharger = mViewModel.chargers.value?.firstOrNull { it.isLastConnected }
             // Only switch when the selected charger is not the one already connected
             if (connectedCharger == null || connectedCharger.id != radioButtonChargerAdapter.getItem().id) {
-                // The dialog is dismissed only on this path. If the connected charger is picked
-                // again, it stays open.
+                // The Bluetooth client is reset and destroyed only for a switch, so the connected
+                // charger picked again keeps its connection.
+                AbbBluetoothClient.getInstance()
+                    .apply {
+                        resetRetries()
+                        stopSearchForBluetoothDevices()
+                        destroy(true)
+                    }
                 mViewModel.updateConnectedCharger(radioButtonChargerAdapter.getItem()) {
                     dismiss()
                 }
+            } else {
+                dismiss()
             }
         }
     }
