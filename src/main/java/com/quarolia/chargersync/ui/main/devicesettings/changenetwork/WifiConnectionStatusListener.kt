@@ -9,13 +9,18 @@ internal class WifiConnectionStatusListener(private val cont: CancellableContinu
     AbbBluetoothResultListener<CheckNetworkStatusResponse> {
 
     /**
-     * Any other response leaves the caller suspended; only a matching reply or cancellation ends
-     * the wait.
+     * Resumes with true only when the charger reports Wi-Fi mode with detail code 512; any other
+     * reply, an error or a timeout resumes with false.
      */
     override fun onSuccess(response: CheckNetworkStatusResponse) {
-        // Resumes only when the charger reports Wi-Fi mode with detail code 512
-        if (response.networkingMode == 1 && response.resultTheDetail == 512) {
-            cont.resume(true)
-        }
+        if (cont.isActive) cont.resume(response.networkingMode == 1 && response.resultTheDetail == 512)
+    }
+
+    override fun onError(response: CheckNetworkStatusResponse?) {
+        if (cont.isActive) cont.resume(false)
+    }
+
+    override fun onTimeout(response: CheckNetworkStatusResponse?) {
+        if (cont.isActive) cont.resume(false)
     }
 }
