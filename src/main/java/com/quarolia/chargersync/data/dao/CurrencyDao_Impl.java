@@ -134,8 +134,8 @@ public final class CurrencyDao_Impl implements CurrencyDao {
         final List<Currency> _result = new ArrayList<Currency>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           _result.add(__entityFromCursor(_cursor));
-        __db.setTransactionSuccessful();
         }
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
