@@ -43,10 +43,7 @@ class EnergyPlanTest {
 
     @Test
     fun overlappingTimeOfUseWindowsAreRefusedAndSeparateOnesSaved() {
-        d.signIn().openSection("Energy plan")
-        d.until("the plan") { d.app.main.findViewById<EditText>(R.id.etEnergyPlanAveragePrice).text.toString() == "0" }
-        val tabs = d.app.main.findViewById<TabLayout>(R.id.tlEnergyPlan)
-        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
+        openTimeOfUsePlan()
         pickHour(R.id.actvStartTimeOffPeak, 22); pickHour(R.id.actvEndTimeOffPeak, 7)
         pickHour(R.id.actvStartTimeMidPeak, 7); pickHour(R.id.actvEndTimeMidPeak, 18)
         pickHour(R.id.actvStartTimeOnPeak, 17); pickHour(R.id.actvEndTimeOnPeak, 22)
@@ -66,16 +63,20 @@ class EnergyPlanTest {
     /** The hour picker has no arguments to come back with: after a rotation it is closed and the plan stays. */
     @Test
     fun anOpenHourPickerClosesOnRotation() {
-        d.signIn().openSection("Energy plan")
-        d.until("the plan") { d.app.main.findViewById<EditText>(R.id.etEnergyPlanAveragePrice).text.toString() == "0" }
-        val tabs = d.app.main.findViewById<TabLayout>(R.id.tlEnergyPlan)
-        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
+        openTimeOfUsePlan()
         d.click(R.id.actvStartTimeOffPeak)
         d.until("the hour picker") { d.app.fragment<BsdHourPickerDialog>()?.view }
         d.app.rotate()
         d.until("the plan after the rotation, without the picker") {
             d.app.fragment<BsdHourPickerDialog>() == null && d.app.main.findViewById<View>(R.id.btnSaveEnergyPlan)?.isShown == true
         }
+    }
+
+    private fun openTimeOfUsePlan() {
+        d.signIn().openSection("Energy plan")
+        d.until("the plan") { d.app.main.findViewById<EditText>(R.id.etEnergyPlanAveragePrice).text.toString() == "0" }
+        val tabs = d.app.main.findViewById<TabLayout>(R.id.tlEnergyPlan)
+        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).performClick()
     }
 
     private fun pickHour(field: Int, hour: Int) {
