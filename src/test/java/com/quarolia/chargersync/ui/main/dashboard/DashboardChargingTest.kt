@@ -1,6 +1,5 @@
 package com.quarolia.chargersync.ui.main.dashboard
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
